@@ -1,0 +1,69 @@
+package com.velvovik.adapters.google;
+
+import androidx.annotation.NonNull;
+
+import com.velvovik.adapters.google.core.BridgeLoadState;
+import com.velvovik.adapters.google.core.BridgeStateHolder;
+import com.velvovik.adapters.google.core.BridgeUtils;
+import com.velvovik.internal.content.nativead.ContentAd;
+import com.velvovik.mediation.core.MediationHandler;
+import com.velvovik.mediation.core.RewardedInterstitialRequest;
+import com.velvovik.mediation.core.ScreenAdRequest;
+
+import unnamed.LoadCallback;
+import unnamed.LoadFailure;
+import unnamed.MediationError;
+import unnamed.RewardedInterstitialBase;
+
+/**
+ * Load callback for rewarded interstitials. listener is one-shot: the first result clears it, and
+ * later results are ignored.
+ */
+public final class GoogleAdLoader extends LoadCallback
+		implements BridgeStateHolder, MediationHandler {
+
+	public BridgeLoadState bidCallback;
+	public RewardedInterstitialRequest listener;
+
+	@Override
+	public BridgeLoadState getLoadState() {
+		return bidCallback;
+	}
+
+	@Override
+	public void setLoadState(BridgeLoadState bidCallback) {
+		this.bidCallback = bidCallback;
+	}
+
+	@Override
+	public void onAdLoaded(@NonNull Object ad) {
+		// The cast runs before the listener check, so a wrong type throws even with no request
+		// waiting.
+		RewardedInterstitialBase loadAd = (RewardedInterstitialBase) ad;
+
+		ScreenAdRequest listener = this.listener;
+		if (listener == null) {
+			return;
+		}
+		this.listener = null;
+
+		// Type 0 matches the rewarded interstitial cast in showScreen. The bridge returned here is
+		// destroyed with the wrapper.
+		GoogleFullScreenAd wrapper = new GoogleFullScreenAd(0);
+		wrapper.ad = loadAd;
+		wrapper.wrapper = BridgeUtils.applyLoadedAd(wrapper, this,
+				loadAd.getResponseInfo(), listener);
+		listener.onAdReady(wrapper);
+	}
+
+	@Override
+	public void onAdFailedToLoad(LoadFailure error) {
+		// The failure is mapped through d.w. The listener is cleared either way.
+		RewardedInterstitialRequest bidder = listener;
+		if (bidder != null) {
+			MediationError exception = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d.w(error);
+			((ContentAd) bidder).onFailure(exception);
+		}
+		listener = null;
+	}
+}

@@ -1,0 +1,101 @@
+package com.velvovik.adapters.google;
+
+import com.velvovik.adapters.google.wrapper.AdBridge;
+import com.velvovik.mediation.api.AdEventListener;
+import com.velvovik.mediation.core.MediationBase;
+
+import unnamed.Checks;
+import unnamed.MediationError;
+import unnamed.PaidEventListener;
+import unnamed.RevenueValue;
+import unnamed.RewardInfo;
+import unnamed.RewardListener;
+import unnamed.ScreenContentCallback;
+import unnamed.ShowFailure;
+
+/**
+ * Routes Google full-screen events to the unit's listener. An event is dropped when no listener is
+ * set. Paid and impression events go through d.H and d.I together with the bridge.
+ */
+public final class GoogleFullScreenCallback extends ScreenContentCallback implements PaidEventListener, RewardListener {
+
+	public final MediationBase ad;
+	public final AdBridge wrapper;
+
+	public GoogleFullScreenCallback(MediationBase unit, AdBridge wrapper) {
+		ad = unit;
+		this.wrapper = wrapper;
+	}
+
+	@Override
+	public void onPaidEvent(RevenueValue adValue) {
+		com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d.H(ad, adValue, wrapper);
+	}
+
+	@Override
+	public void onUserEarnedReward(RewardInfo reward) {
+		AdEventListener manager = ad.getListener();
+		if (manager != null) {
+			manager.onRewardEarned(ad);
+		}
+	}
+
+	@Override
+	public void onAdClicked() {
+		AdEventListener manager = ad.getListener();
+		if (manager != null) {
+			manager.onAdClicked(ad);
+		}
+	}
+
+	@Override
+	public void onAdDismissedFullScreenContent() {
+		AdEventListener manager = ad.getListener();
+		if (manager != null) {
+			manager.onAdDismissed(ad);
+		}
+	}
+
+	@Override
+	public void onAdFailedToShowFullScreenContent(ShowFailure error) {
+		MediationError result;
+		int code = error.code;
+		String message = error.message;
+
+		// Errors from the "com.velvovik" domain keep their code and message. Other
+		// domains map codes 1 and 2 to SHOW_FAILED and 3 to error 13 with no message. Any other
+		// code becomes code 0 with the original message.
+		if (Checks.areEqual(error.domain, "com.velvovik")) {
+			result = new MediationError(code, message);
+		} else {
+			switch (code) {
+			case 1:
+			case 2:
+				result = MediationError.SHOW_FAILED;
+				break;
+			case 3:
+				result = new MediationError(13, null);
+				break;
+			default:
+				result = new MediationError(0, message);
+			}
+		}
+		AdEventListener manager = ad.getListener();
+		if (manager != null) {
+			manager.onAdFailedToShow(result, ad);
+		}
+	}
+
+	@Override
+	public void onAdImpression() {
+		com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d.I(ad, wrapper);
+	}
+
+	@Override
+	public void onAdShowedFullScreenContent() {
+		AdEventListener manager = ad.getListener();
+		if (manager != null) {
+			manager.onAdShowed(ad);
+		}
+	}
+}

@@ -1,0 +1,69 @@
+package com.velvovik.adapters.google;
+
+import androidx.annotation.NonNull;
+
+import com.velvovik.adapters.google.core.BridgeLoadState;
+import com.velvovik.adapters.google.core.BridgeStateHolder;
+import com.velvovik.adapters.google.core.BridgeUtils;
+import com.velvovik.internal.content.nativead.ContentAd;
+import com.velvovik.mediation.core.InterstitialRequest;
+import com.velvovik.mediation.core.MediationHandler;
+import com.velvovik.mediation.core.ScreenAdRequest;
+
+import unnamed.InterstitialBase;
+import unnamed.LoadCallback;
+import unnamed.LoadFailure;
+import unnamed.MediationError;
+
+/**
+ * Load callback for interstitials. listener is one-shot: the first result clears it, and later
+ * results are ignored.
+ */
+public final class GoogleInterstitialLoader extends LoadCallback
+		implements BridgeStateHolder, MediationHandler {
+
+	public BridgeLoadState bidCallback;
+	public InterstitialRequest listener;
+
+	@Override
+	public BridgeLoadState getLoadState() {
+		return bidCallback;
+	}
+
+	@Override
+	public void setLoadState(BridgeLoadState bidCallback) {
+		this.bidCallback = bidCallback;
+	}
+
+	@Override
+	public void onAdLoaded(@NonNull Object ad) {
+		// The cast runs before the listener check, so a wrong type throws even with no request
+		// waiting.
+		InterstitialBase loadAd = (InterstitialBase) ad;
+
+		ScreenAdRequest listener = this.listener;
+		if (listener == null) {
+			return;
+		}
+		this.listener = null;
+
+		// Type 1 matches the interstitial cast in showScreen. The bridge returned here is
+		// destroyed with the wrapper.
+		GoogleFullScreenAd wrapper = new GoogleFullScreenAd(1);
+		wrapper.ad = loadAd;
+		wrapper.wrapper = BridgeUtils.applyLoadedAd(wrapper, this,
+				loadAd.getResponseInfo(), listener);
+		listener.onAdReady(wrapper);
+	}
+
+	@Override
+	public void onAdFailedToLoad(LoadFailure error) {
+		// The failure is mapped through d.w. The listener is cleared either way.
+		InterstitialRequest bidder = listener;
+		if (bidder != null) {
+			MediationError exception = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d.w(error);
+			((ContentAd) bidder).onFailure(exception);
+		}
+		listener = null;
+	}
+}

@@ -1,0 +1,91 @@
+package com.velvovik.adapters.google;
+
+import com.velvovik.adapters.google.core.BridgeLoadState;
+import com.velvovik.adapters.google.core.BridgeStateHolder;
+import com.velvovik.adapters.google.wrapper.AdBridge;
+import com.velvovik.internal.content.nativead.ContentAd;
+import com.velvovik.mediation.api.MediationAdListener;
+import com.velvovik.mediation.core.CASCallback;
+import com.velvovik.mediation.core.MediationBase;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d;
+
+import unnamed.AdError;
+import unnamed.AdEventListener;
+import unnamed.LoadError;
+import unnamed.PaidAdValue;
+import unnamed.PaidEventHandler;
+
+/**
+ * Shared event routing for Google native loaders. Events go to loadCallback while loading, then to
+ * the loaded content.
+ */
+public abstract class GoogleNativeAdBase extends AdEventListener
+        implements PaidEventHandler, BridgeStateHolder {
+
+    public CASCallback loadCallback;
+    public MediationBase content;
+
+    public AdBridge wrapper;
+    public BridgeLoadState adapterInfo;
+
+    @Override
+    public final void reportEvent(PaidAdValue event) {
+        // Paid events arriving before content is set are dropped.
+        MediationBase content = this.content;
+        if (content != null) {
+            d.H(content, event, wrapper);
+        }
+    }
+
+    @Override
+    public final BridgeLoadState getLoadState() {
+        return adapterInfo;
+    }
+
+    @Override
+    public final void setLoadState(BridgeLoadState state) {
+        this.adapterInfo = state;
+    }
+
+    @Override
+    public final void onAdClicked() {
+        MediationBase content = this.content;
+        // Clicks before content is set, or with no listener, are dropped.
+        if (content != null) {
+            MediationAdListener listener = content.getListener();
+            if (listener != null) {
+                listener.onAdClicked(content);
+            }
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadError error) {
+        CASCallback callback = loadCallback;
+        if (callback != null) {
+            // Still loading: report the failure to the load callback
+            loadCallback = null;
+            AdError adError = d.w(error);
+            ((ContentAd) callback).onFailed(adError);
+            return;
+        }
+        // After loading, the failure goes to the content's listener. It is dropped when there is
+        // neither a callback nor content.
+        MediationBase content = this.content;
+        if (content != null) {
+            MediationAdListener listener = content.getListener();
+            if (listener != null) {
+                listener.onAdFailed(d.w(error), content);
+            }
+        }
+    }
+
+    @Override
+    public final void onAdImpression() {
+        MediationBase content = this.content;
+        // Impressions before content is set are dropped.
+        if (content != null) {
+            d.I(content, wrapper);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.velvovik.adapters.google.wrapper;
+
+import unnamed.i92;
+
+/**
+ * Delivers one bridge event to the bridge's listener. AdBridge posts it through SdkExecutor, and a
+ * null listener at run time drops the event silently.
+ */
+public final class AdEventRunnable implements Runnable {
+
+    public final AdBridge bridge;
+
+    // 0: impression, 1: closed, other: clicked
+    public final int eventType;
+
+    public AdEventRunnable(AdBridge bridge, int type) {
+        this.eventType = type;
+        this.bridge = bridge;
+    }
+
+    @Override
+    public final void run() {
+        int i = eventType;
+        AdBridge adBridge = bridge;
+        // The listener is read when the task runs, not when it is posted, so a listener set or
+        // cleared in between takes effect.
+        switch (i) {
+            case 0:
+                i92 callback = adBridge.listener;
+                if (callback != null) {
+                    callback.d();
+                    return;
+                }
+                return;
+            case 1:
+                i92 h = adBridge.listener;
+                if (h != null) {
+                    h.onAdClosed();
+                    return;
+                }
+                return;
+            default:
+                i92 callback2 = adBridge.listener;
+                if (callback2 != null) {
+                    callback2.e();
+                    return;
+                }
+                return;
+        }
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.velvovik.adapters.maticoo;
+
+import android.view.View;
+
+import com.velvovik.internal.content.banner.BannerAd2;
+import com.velvovik.internal.content.nativead.ContentAd;
+import com.velvovik.mediation.api.MediationAdListener;
+import com.velvovik.mediation.core.SizedContent;
+import com.maticoo.sdk.ad.banner.BannerAdListener;
+import com.moloco.sdk.internal.publisher.j0;
+import com.zmaticoo.sdk.base.common.MaticooIds;
+import com.zmaticoo.sdk.flow.model.ComponentError;
+
+/**
+ * Forwards Maticoo banner events. The SizedContent must be both a BannerAd2 (for success) and a
+ * ContentAd (for failure). Only the first load outcome is reported.
+ */
+public final class MaticooBannerAdListener extends BannerAdListener {
+
+    public SizedContent loadCallback;
+    public final MaticooBannerAd ad;
+
+    public MaticooBannerAdListener(SizedContent sizedContent, MaticooBannerAd ad) {
+        this.ad = ad;
+        loadCallback = sizedContent;
+    }
+
+    @Override
+    public final void onBannerAdReady(MaticooIds ids, View view) {
+        SizedContent callback = loadCallback;
+        // The view argument is not used. MaticooBannerAd.createView returns the BannerAd itself.
+        if (callback != null) ((BannerAd2) callback).onLoaded(ad, null);
+        loadCallback = null;
+    }
+
+    @Override
+    public final void onBannerAdFailed(MaticooIds ids, ComponentError error) {
+        SizedContent callback = loadCallback;
+        if (callback != null) ((ContentAd) callback).onLoadFailed(j0.C(error));
+        loadCallback = null;
+    }
+
+    /**
+     * Show-time events go to the ad's current listener, which may be null. Load events go to
+     * loadCallback.
+     */
+    @Override
+    public final void onBannerAdShowFailed(MaticooIds ids, ComponentError error) {
+        MediationAdListener listener = ad.getListener();
+        if (listener != null) listener.onAdFailedToShow(j0.C(error), ad);
+    }
+
+    @Override
+    public final void onBannerAdClicked(MaticooIds ids) {
+        MediationAdListener listener = ad.getListener();
+        if (listener != null) listener.onAdClicked(ad);
+    }
+
+    @Override
+    public final void onBannerAdShow(MaticooIds ids) {
+        MediationAdListener listener = ad.getListener();
+        if (listener != null) listener.onAdImpression(ad);
+    }
+}

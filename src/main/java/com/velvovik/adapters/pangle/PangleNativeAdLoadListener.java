@@ -1,0 +1,34 @@
+package com.velvovik.adapters.pangle;
+
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
+import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener;
+import com.velvovik.mediation.core.NativeLoadCallback;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.r1;
+
+import lombok.val;
+import unnamed.MediationError;
+
+public final class PangleNativeAdLoadListener implements PAGNativeAdLoadListener {
+
+    public NativeLoadCallback callback;
+
+    @Override
+    public final void onAdLoaded(PAGNativeAd ad) {
+        val callback = this.callback;
+        if (callback == null) return;
+        this.callback = null;
+
+        if (ad == null) {
+            callback.onLoadFailed(MediationError.NO_FILL);
+        } else {
+            val nativeAd = new PangleNativeAd(ad);
+            callback.onAdLoaded(nativeAd, null);
+        }
+    }
+
+    @Override
+    public final void onError(int code, String message) {
+        r1.N(callback, code, message);
+        callback = null;
+    }
+}

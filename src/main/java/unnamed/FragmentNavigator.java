@@ -1,0 +1,187 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import com.eg.deathpark2.R;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import ru.rustore.sdk.pay.model.PurchaseId;
+import ru.rustore.sdk.pay.model.Url;
+
+public final class FragmentNavigator {
+
+    public final Context context;
+
+    /**
+     * While this is null, getFragmentManager returns null and every show method silently does
+     * nothing.
+     */
+    public PayHostFragment fragment;
+
+    public FragmentNavigator(Context context) {
+        this.context = context;
+    }
+
+    public static final void setFadeAnimations(FragmentNavigator navigator, androidx.fragment.app.a aVar) {
+        // Only the navigator is null-checked; the transaction is used as given.
+        navigator.getClass();
+        aVar.b = R.anim.sdk_pay_anim_fade_in;
+        aVar.c = R.anim.sdk_pay_anim_fade_out;
+        aVar.d = R.anim.sdk_pay_anim_fade_out;
+        aVar.e = R.anim.sdk_pay_anim_fade_out;
+    }
+
+    public final androidx.fragment.app.n getFragmentManager() {
+        Fragment fragment = this.fragment;
+        if (fragment != null) {
+            // Uses the child manager, so every screen lives inside the host fragment.
+            return fragment.getChildFragmentManager();
+        }
+        return null;
+    }
+
+    public final void addFragmentWithBackStack(Fragment fragment, Transformer transformer) {
+        androidx.fragment.app.n fragmentManager = getFragmentManager();
+        if (fragmentManager != null) {
+            androidx.fragment.app.a aVar = new androidx.fragment.app.a(fragmentManager);
+
+            // The transformer runs before the back-stack entry is set, so it cannot undo that
+            // step.
+            transformer.invoke(aVar);
+
+            // The back-stack entry is named after the fragment's simple class name.
+            String simpleName = fragment.getClass().getSimpleName();
+            if (aVar.h) {
+                aVar.g = true;
+                aVar.i = simpleName;
+                aVar.d(true);
+                return;
+            }
+            // Reached only when the transaction disallows the back stack; nothing is committed.
+            Errors.illegalState("This FragmentTransaction is not allowed to be added to the back stack.");
+        }
+    }
+
+    public final void openUrl(String str) {
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+            // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an Activity.
+            intent.setFlags(268435456);
+            // Any failure, such as no app to handle the URL, is swallowed.
+            this.context.startActivity(intent);
+        } catch (Throwable unused) {
+        }
+    }
+
+    public final void showAuthScreen(Url url) {
+        url.getClass();
+        Fragment fragment = new AuthFragment();
+        fragment.setArguments(BundleUtils.bundleOf(new KeyValuePair("authUrl", url)));
+        addFragmentWithBackStack(fragment, new PayLambdaDispatcher(27, this, fragment));
+    }
+
+    public final void showBindingDetails(String str) {
+        BindingDetailsFragment fragment = new BindingDetailsFragment();
+        fragment.setArguments(BundleUtils.bundleOf(new KeyValuePair("bindingIdKey", str)));
+        addFragmentWithBackStack(fragment, new PayLambdaDispatcher(24, this, fragment));
+    }
+
+    public final void showBindingScreen(String bindingId, PurchaseId purchaseId) {
+        purchaseId.getClass();
+        Fragment bindingFragment = new BindingFragment();
+        KeyValuePair bindingIdPair = new KeyValuePair("bindingId", new BindingId(bindingId));
+        KeyValuePair purchaseIdPair = new KeyValuePair("purchaseId", purchaseId);
+
+        bindingFragment.setArguments(BundleUtils.bundleOf(bindingIdPair, purchaseIdPair));
+
+        addFragmentWithBackStack(bindingFragment, new PayLambdaDispatcher(26, this, bindingFragment));
+    }
+
+    public final void showPaymentScreen(Url url) {
+        Fragment fragment = new PaymentWebFragment();
+        fragment.setArguments(BundleUtils.bundleOf(new KeyValuePair("paymentUrl", url.getValue())));
+        addFragmentWithBackStack(fragment, new PayLambdaDispatcher(22, this, fragment));
+    }
+
+    public final void showPaymentUrlScreen(Url url) {
+        Fragment fragment = new PaymentUrlFragment();
+        fragment.setArguments(BundleUtils.bundleOf(new KeyValuePair("paymentUrl", url.getValue())));
+        addFragmentWithBackStack(fragment, new PayLambdaDispatcher(23, this, fragment));
+    }
+
+    public final void showPurchaseConfirm(PurchaseId purchaseId) {
+        purchaseId.getClass();
+        Fragment fragment = new PurchaseConfirmFragment();
+        fragment.setArguments(BundleUtils.bundleOf(new KeyValuePair("purchaseId", purchaseId)));
+        addFragmentWithBackStack(fragment, new PayLambdaDispatcher(25, this, fragment));
+    }
+
+    public final void showPurchaseInfo(PurchaseId purchaseId) {
+        androidx.fragment.app.n fragmentManager = getFragmentManager();
+        if (fragmentManager != null) {
+            ArrayList arrayList = fragmentManager.d;
+            // With an empty back stack the info screen is added at once. Otherwise the top entry
+            // is popped first and the listener shows it afterwards.
+            if ((arrayList != null ? arrayList.size() : 0) == 0) {
+                PurchaseInfoFragment fragment = new PurchaseInfoFragment();
+                fragment.setArguments(BundleUtils.bundleOf(new KeyValuePair("purchaseId", purchaseId)));
+                addFragmentWithBackStack(fragment, new FragmentTransactionAction(fragment, 0));
+                return;
+            }
+            // A weak reference, so the listener does not keep the navigator alive.
+            WeakReference weakReference = new WeakReference(this);
+
+            BackStackPopListener listener = new BackStackPopListener(fragmentManager, weakReference, purchaseId, 1);
+
+            if (fragmentManager.l == null) {
+                fragmentManager.l = new ArrayList();
+            }
+            fragmentManager.l.add(listener);
+
+            fragmentManager.r(new PopBackStackOperation(fragmentManager, -1, 1), false);
+        }
+    }
+
+    public final void showPurchaseResult(PurchaseResult purchaseResult, boolean z) {
+        androidx.fragment.app.n fragmentManager = getFragmentManager();
+        if (fragmentManager != null) {
+            // When z is true the top entry is popped first and the listener shows the result
+            // afterwards. When false the result is stacked on top.
+            if (!z) {
+                Fragment fragment = new PurchaseResultFragment();
+                fragment.setArguments(BundleUtils.bundleOf(new KeyValuePair("purchaseResult", purchaseResult)));
+                addFragmentWithBackStack(fragment, new PayLambdaDispatcher(5, this, fragment));
+                return;
+            }
+            WeakReference weakReference = new WeakReference(this);
+            BackStackPopListener listener = new BackStackPopListener(fragmentManager, weakReference, purchaseResult, 0);
+            if (fragmentManager.l == null) {
+                fragmentManager.l = new ArrayList();
+            }
+
+            fragmentManager.l.add(listener);
+
+            fragmentManager.r(new PopBackStackOperation(fragmentManager, -1, 1), false);
+        }
+    }
+
+    public final void showPurchaseScreen(PurchaseId purchaseId) {
+        purchaseId.getClass();
+        PurchaseFragment fragment = new PurchaseFragment();
+        fragment.setArguments(BundleUtils.bundleOf(new KeyValuePair("purchaseId", purchaseId)));
+        addFragmentWithBackStack(fragment, new PayLambdaDispatcher(20, this, fragment));
+    }
+
+    public final void showPurchaseStatus(PurchaseId purchaseId) {
+        purchaseId.getClass();
+        PurchaseStatusFragment fragment = new PurchaseStatusFragment();
+        fragment.setArguments(BundleUtils.bundleOf(new KeyValuePair("purchaseId", purchaseId)));
+        addFragmentWithBackStack(fragment, new PayLambdaDispatcher(21, this, fragment));
+    }
+}

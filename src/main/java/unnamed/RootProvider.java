@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface RootProvider
+extends ModelNode {
+    RootNode getRootNode();
+}
