@@ -5,7 +5,7 @@ import org.json.JSONArray;
 /**
  * Applies one static transform of ad to the input, chosen by caseId.
  */
-public final class AdMapper implements ValueMapper
+public final class AdMapper implements java.util.function.Function
 {
     public final int caseId;
     

@@ -1,13 +1,15 @@
 package unnamed;
 
-public final class ResumeContinuation extends ContinuationBase {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public Object L$0;
     public PendingTask L$1;
     public Object result;
     public int label;
     public final Resumer this$0;
 
-    public ResumeContinuation(Resumer resumer, ContinuationBase completion) {
+    public ResumeContinuation(Resumer resumer, ContinuationImpl completion) {
         super(completion);
         this.this$0 = resumer;
     }

@@ -35,13 +35,13 @@ public final class SystemIdInfo {
     @Override
     public final int hashCode() {
         int hash = this.workSpecId.hashCode() * 31;
-        int mixed = HashCodes.mix(this.generation, hash, 31);
+        int mixed = Hashing.mix(this.generation, hash, 31);
         return Integer.hashCode(this.systemId) + mixed;
     }
 
     @Override
     public final String toString() {
-        return Errors.appendAndFinish(new StringBuilder("SystemIdInfo(workSpecId=").append(this.workSpecId)
+        return Strings.appendWithSuffix(new StringBuilder("SystemIdInfo(workSpecId=").append(this.workSpecId)
                 .append(", generation=").append(this.generation)
                 .append(", systemId="), this.systemId, ')');
     }

@@ -162,53 +162,53 @@ public final class TaskRunnable implements Runnable
 				return;
 			}
 			case 14: {
-				final com.velvovik.adapters.google.core.c loader = (com.velvovik.adapters.google.core.c)this.target;
-				final com.velvovik.mediation.core.j request = (com.velvovik.mediation.core.j)this.firstArg;
-				final com.velvovik.adapters.google.wrapper.d wrapper = (com.velvovik.adapters.google.wrapper.d)this.secondArg;
-				final com.velvovik.mediation.core.a ad = wrapper.d;
+				final com.velvovik.adapters.google.core.BridgeLoadState loader = (com.velvovik.adapters.google.core.BridgeLoadState)this.target;
+				final com.velvovik.mediation.core.MediationRequest request = (com.velvovik.mediation.core.MediationRequest)this.firstArg;
+				final com.velvovik.adapters.google.wrapper.AdBridge wrapper = (com.velvovik.adapters.google.wrapper.AdBridge)this.secondArg;
+				final com.velvovik.mediation.core.MediationAd ad = wrapper.ad;
 				final AdLoadCallback callback = (AdLoadCallback)this.thirdArg;
 				// Debug logging at level 3 happens only when both checks pass and has no effect on
 				// the load result.
-				if (com.velvovik.internal.services.m.q() && com.moloco.sdk.internal.publisher.j0.x(loader, 3)) {
-					com.velvovik.internal.services.m.t(3, loader, ad.getSourceName() + ": (D) Loaded ad content");
+				if (com.velvovik.internal.services.Logger.isDebugEnabled() && com.moloco.sdk.internal.publisher.j0.x(loader, 3)) {
+					com.velvovik.internal.services.Logger.log(3, loader, ad.getSourceName() + ": (D) Loaded ad content");
 				}
 				try {
 					AdEventCallback eventCallback;
 					// For view-based formats the view is built now, forced visible and stored in
-					// wrapper.g before the callback sees the wrapper.
-					if (loader.d.f()) {
-						final com.velvovik.mediation.core.m viewAd = (com.velvovik.mediation.core.m)ad;
-						final com.velvovik.internal.content.nativead.d nativeRequest = (com.velvovik.internal.content.nativead.d)request;
-						final View view = viewAd.createView((com.velvovik.mediation.core.n)nativeRequest, wrapper);
+					// wrapper.view before the callback sees the wrapper.
+					if (loader.adType.isBanner()) {
+						final com.velvovik.mediation.core.BannerMediationAd viewAd = (com.velvovik.mediation.core.BannerMediationAd)ad;
+						final com.velvovik.internal.content.nativead.ContentAd nativeRequest = (com.velvovik.internal.content.nativead.ContentAd)request;
+						final View view = viewAd.createView((com.velvovik.mediation.core.BannerRequest)nativeRequest, wrapper);
 						if (view.getVisibility() != View.VISIBLE) {
 							view.setVisibility(View.VISIBLE);
 						}
-						wrapper.g = view;
+						wrapper.view = view;
 						eventCallback = (AdEventCallback)callback.onSuccess(wrapper);
-					} else if (((com.velvovik.internal.content.nativead.d)request).i_2 == com.velvovik.sdk.b.NATIVE) {
-						eventCallback = (AdEventCallback)callback.onSuccess(new com.velvovik.adapters.google.wrapper.b(com.velvovik.internal.services.m.f.o(), wrapper));
+					} else if (((com.velvovik.internal.content.nativead.ContentAd)request).adType == com.velvovik.sdk.AdType.NATIVE) {
+						eventCallback = (AdEventCallback)callback.onSuccess(new com.velvovik.adapters.google.wrapper.NativeAdMapper(com.velvovik.internal.services.Logger.contextService.getApplication(), wrapper));
 					} else {
 						eventCallback = (AdEventCallback)callback.onSuccess(wrapper);
 					}
 					// Keeps whatever onSuccess returned so later events can be forwarded through
 					// it.
-					wrapper.f = eventCallback;
+					wrapper.listener = eventCallback;
 				} catch (final Throwable error) {
 					if (com.moloco.sdk.internal.publisher.j0.x(loader, 6)) {
-						com.velvovik.internal.services.m.t(6, loader, Strings.builderOf(ad.getSourceName() + ": Create ad wrapper failed", ' ').append(Log.getStackTraceString(error)).toString());
+						com.velvovik.internal.services.Logger.log(6, loader, Strings.builderOf(ad.getSourceName() + ": Create ad wrapper failed", ' ').append(Log.getStackTraceString(error)).toString());
 					}
-					callback.onFailure(com.velvovik.adapters.google.core.a.c);
+					callback.onFailure(com.velvovik.adapters.google.core.BridgeUtils.internalError);
 					ad.destroy();
 				}
 				return;
 			}
 			case 13: {
-				final com.velvovik.mediation.core.a ad = (com.velvovik.mediation.core.a)this.target;
-				final com.velvovik.mediation.core.n request = (com.velvovik.mediation.core.n)this.firstArg;
+				final com.velvovik.mediation.core.MediationAd ad = (com.velvovik.mediation.core.MediationAd)this.target;
+				final com.velvovik.mediation.core.BannerRequest request = (com.velvovik.mediation.core.BannerRequest)this.firstArg;
 				final com.velvovik.adapters.applovin.core.b adapter = (com.velvovik.adapters.applovin.core.b)this.secondArg;
 				final MaxAdViewAdapterListener listener = (MaxAdViewAdapterListener)this.thirdArg;
 				try {
-					final View view = ((com.velvovik.mediation.core.m)ad).createView(request, adapter);
+					final View view = ((com.velvovik.mediation.core.BannerMediationAd)ad).createView(request, adapter);
 					final ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
 					int adWidth;
 					int adHeight;
@@ -220,8 +220,8 @@ public final class TaskRunnable implements Runnable
 						adWidth = AppLovinSdkUtils.pxToDp(view.getContext(), layoutParams.width);
 						adHeight = AppLovinSdkUtils.pxToDp(view.getContext(), layoutParams.height);
 					} else {
-						adWidth = ((com.velvovik.internal.content.banner.b)request).s.a;
-						adHeight = ((com.velvovik.internal.content.banner.b)request).s.b;
+						adWidth = ((com.velvovik.internal.content.banner.BannerAd2)request).size.width;
+						adHeight = ((com.velvovik.internal.content.banner.BannerAd2)request).size.height;
 					}
 					if (view.getVisibility() != View.VISIBLE) {
 						view.setVisibility(View.VISIBLE);
@@ -238,7 +238,7 @@ public final class TaskRunnable implements Runnable
 					listener.onAdViewAdLoaded(view, extras);
 				} catch (final Throwable error) {
 					if (com.moloco.sdk.internal.publisher.j0.x(adapter, 6)) {
-						com.velvovik.internal.services.m.t(6, adapter, Strings.builderOf(ad.getSourceName() + ": Create ad view failed", ' ').append(Log.getStackTraceString(error)).toString());
+						com.velvovik.internal.services.Logger.log(6, adapter, Strings.builderOf(ad.getSourceName() + ": Create ad view failed", ' ').append(Log.getStackTraceString(error)).toString());
 					}
 					final MaxAdapterError adapterError = MaxAdapterError.INTERNAL_ERROR;
 					// The failure goes to the listener held in adapter.h, not to the listener

@@ -23,12 +23,19 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -46,6 +53,9 @@ public class WrappedAdapter implements ContentBuilder,
     public static WrappedAdapter instance;
     public final int kind;
     public final Object delegate;
+    // Second argument of the (int, Object, Object) constructor: for kind 26 the mapper that the
+    // remote-config source applies to what the request factory in delegate returns.
+    public Object mapper;
 
     public WrappedAdapter(float f) {
         this.kind = 22;
@@ -56,9 +66,9 @@ public class WrappedAdapter implements ContentBuilder,
         this.kind = n;
         switch (n) {
             case 8: {
-                Lazies.lazyOf(ThreadSafetyMode.NONE, Initializers.EMPTY);
+                LazyKt.lazy(LazyThreadSafetyMode.NONE, Initializers.EMPTY);
                 EntryComparator comparator = new EntryComparator(6);
-                this.delegate = new ObserverList(comparator);
+                this.delegate = new TreeSet(comparator);
                 return;
             }
             case 21: {
@@ -69,7 +79,7 @@ public class WrappedAdapter implements ContentBuilder,
                 return;
             }
             default:
-                this.delegate = StateFlows.create(IdleState.INSTANCE);
+                this.delegate = StateFlowKt.MutableStateFlow(IdleState.INSTANCE);
                 return;
         }
     }
@@ -77,6 +87,7 @@ public class WrappedAdapter implements ContentBuilder,
     public WrappedAdapter(int n, Object object, Object object2) {
         this.kind = n;
         this.delegate = object;
+        this.mapper = object2;
     }
 
     public WrappedAdapter(ClipData data, int n) {
@@ -214,7 +225,7 @@ public class WrappedAdapter implements ContentBuilder,
     public void addObserver(LifecycleEntry entry) {
         entry.getClass();
         if (entry.isActive()) {
-            ((ObserverList) this.delegate).add(entry);
+            ((TreeSet) this.delegate).add(entry);
             return;
         }
         Failures.checkFailed("Check failed.");
@@ -266,7 +277,7 @@ public class WrappedAdapter implements ContentBuilder,
     }
 
     public LoadState currentState() {
-        return (LoadState) ((MutableState) this.delegate).getValue();
+        return (LoadState) ((MutableStateFlow) this.delegate).getValue();
     }
 
     public void hideKeyboard() {
@@ -309,7 +320,7 @@ public class WrappedAdapter implements ContentBuilder,
     public boolean removeObserver(LifecycleEntry entry) {
         entry.getClass();
         if (entry.isActive()) {
-            return ((ObserverList) this.delegate).remove(entry);
+            return ((TreeSet) this.delegate).remove(entry);
         }
         Failures.checkFailed("Check failed.");
         return false;
@@ -319,7 +330,7 @@ public class WrappedAdapter implements ContentBuilder,
         Map map = Collections.singletonMap("errorDescription",
                 exception instanceof ActivityNotFoundException ? "ActivityLauncher.ActivityNotFoundException"
                 : exception instanceof IntentSender.SendIntentException ? "ActivityLauncher.SendIntentException"
-                : KotlinClasses.of(exception.getClass()).getQualifiedName() + " || " + exception.getMessage() + " ||| " + exception.getCause());
+                : Reflection.getOrCreateKotlinClass(exception.getClass()).getQualifiedName() + " || " + exception.getMessage() + " ||| " + exception.getCause());
         map.getClass();
         TrackingEvent event = new TrackingEvent("launchActivity.error", map);
         ChainedTask task = ((EventTracker) ((LazyValue) this.delegate).getValue()).track(event);
@@ -333,7 +344,7 @@ public class WrappedAdapter implements ContentBuilder,
 
     public void updateState(LoadState state) {
         state.getClass();
-        MutableState mutableState = (MutableState) this.delegate;
+        MutableStateFlow mutableState = (MutableStateFlow) this.delegate;
         Object expected;
         LoadState next;
         do {
@@ -414,7 +425,7 @@ public class WrappedAdapter implements ContentBuilder,
     public String toString() {
         switch (this.kind) {
             case 8: {
-                String string = ((ObserverList) this.delegate).toString();
+                String string = ((TreeSet) this.delegate).toString();
                 string.getClass();
                 return string;
             }

@@ -13,9 +13,9 @@ import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidActivity
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastActivity
 import com.yandex.mobile.ads.common.InitializationListener
-import unnamed.ActivityResultData
-import unnamed.ActivityResultListener
-import unnamed.InsetsListener
+import androidx.activity.result.ActivityResult as ActivityResultData
+import androidx.activity.result.ActivityResultCallback as ActivityResultListener
+import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
 
 /**
  * Shared callback for several listeners; [kind] selects which activity
@@ -84,7 +84,7 @@ class CallbackAdapter(val target: Any, val kind: Int) :
                 val activity = target as VastActivity
                 val activityResult = v as ActivityResultData
                 MolocoLogger.info("VastActivity", "Activity result received: resultCode=" + activityResult.resultCode)
-                MolocoLogger.info("VastActivity", "Activity result received: resultData=" + activityResult.resultData)
+                MolocoLogger.info("VastActivity", "Activity result received: resultData=" + activityResult.data)
                 activity.storeInstallerImpl.a()
             }
         }

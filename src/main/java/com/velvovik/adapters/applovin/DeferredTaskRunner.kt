@@ -17,7 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.applovin.mediation.ads.MaxAdView
-import com.velvovik.adapters.google.GoogleAdListener
+import com.velvovik.adapters.google.GoogleNativeAdBase
 import com.velvovik.adapters.google.GoogleBannerAd
 import com.velvovik.adapters.mintegral.MintegralBannerAd
 import com.velvovik.internal.bidding.BiddingUnit
@@ -25,7 +25,7 @@ import com.velvovik.internal.content.BaseAdContent
 import com.velvovik.internal.content.ExceptionWithCause
 import com.velvovik.internal.content.banner.BannerView
 import com.velvovik.internal.content.nativead.ContentAd
-import com.velvovik.internal.content.screen.ScreenAdContent
+import com.velvovik.internal.content.screen.ScreenContentAd
 import com.velvovik.internal.http.HttpService
 import com.velvovik.internal.integration.HeightAnimationListener
 import com.velvovik.internal.integration.IntegrationChecker
@@ -40,14 +40,14 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.l
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.w
 import com.vungle.ads.VungleBannerView
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineScope as LaunchScope
+import kotlinx.coroutines.launch
 import unnamed.Action
 import unnamed.AdManager
 import unnamed.AdViewBase
 import unnamed.BannerAdView
 import unnamed.InitConfig
 import unnamed.IntegrationTask
-import unnamed.LaunchScope
-import unnamed.Launcher
 import unnamed.PendingRequest
 import unnamed.Strings
 import unnamed.VideoEventHandler
@@ -89,7 +89,7 @@ class DeferredTaskRunner(@JvmField val target: Any?, @JvmField val taskId: Int) 
                     if (listener != null) {
                         // The debug check means the log entry is only built when debug logging is
                         // on.
-                        if (Logger.isDebug()) {
+                        if (Logger.isDebugEnabled()) {
                             Logger.log(2, listener, "(D) Auto impression after delay")
                         }
                         listener.onAdImpression(ad)
@@ -97,13 +97,13 @@ class DeferredTaskRunner(@JvmField val target: Any?, @JvmField val taskId: Int) 
                 }
             }
             3 -> {
-                val adView: AdViewBase = (target as GoogleBannerAd).adView as BannerAdView
+                val adView: AdViewBase = (target as GoogleBannerAd).ad as BannerAdView
                 // The listener is read before destroy so its wrapper can still be released
-                // afterwards; if the listener is not a GoogleAdListener or has no wrapper, only
+                // afterwards; if the listener is not a GoogleNativeAdBase or has no wrapper, only
                 // the view is destroyed.
-                val googleListener = adView.adListener as? GoogleAdListener
+                val googleListener = adView.adListener as? GoogleNativeAdBase
                 adView.destroy()
-                googleListener?.wrapper?.release()
+                googleListener?.wrapper?.destroyAd()
             }
             4 -> {
                 (target as MBBannerView).release()
@@ -114,7 +114,7 @@ class DeferredTaskRunner(@JvmField val target: Any?, @JvmField val taskId: Int) 
                 // Clears the stored relayout task first, even when the view is missing or detached
                 // and nothing else happens.
                 banner.relayoutTask = null
-                val view = banner.bannerView
+                val view = banner.adObject as? View
                 if (view != null) {
                     val group = view.parent as? ViewGroup
                     if (group != null) {
@@ -153,7 +153,7 @@ class DeferredTaskRunner(@JvmField val target: Any?, @JvmField val taskId: Int) 
                 (target as SelectableView).isSelected = true
             }
             11 -> {
-                w.S((target as ScreenAdContent).renderer)
+                w.S((target as ScreenContentAd).renderer)
             }
             12 -> {
                 val content = target as ContentAd
@@ -208,7 +208,7 @@ class DeferredTaskRunner(@JvmField val target: Any?, @JvmField val taskId: Int) 
                 val adapter = target as MainAdAdapter
                 // A null list means there is nobody to notify, either because none registered or
                 // because an earlier successful run cleared them.
-                val listeners = adapter.listeners
+                val listeners = adapter.initListeners
                 if (listeners != null) {
                     val error = adapter.initError
                     // Uses the adapter's callback when present, otherwise a WeakCallback built
@@ -239,7 +239,7 @@ class DeferredTaskRunner(@JvmField val target: Any?, @JvmField val taskId: Int) 
                     // Listeners are cleared only after a successful init; after an error they stay
                     // registered and are called again the next time this job runs.
                     if (config.error == null) {
-                        adapter.listeners = null
+                        adapter.initListeners = null
                     }
                 }
             }
@@ -247,7 +247,7 @@ class DeferredTaskRunner(@JvmField val target: Any?, @JvmField val taskId: Int) 
                 val checker = target as IntegrationChecker
                 // Launches an IntegrationTask for the checker in the checker's own scope, which is
                 // cast to LaunchScope.
-                Launcher.launch(checker.scope as LaunchScope, null, null, IntegrationTask(checker, null, 3), 3)
+                (checker.scope as LaunchScope).launch(block = IntegrationTask(checker))
             }
             18 -> {
                 (target as l).destroy()
@@ -315,10 +315,8 @@ class DeferredTaskRunner(@JvmField val target: Any?, @JvmField val taskId: Int) 
                             blurView.a()
                             val scope = blurView.o
                             if (scope != null) {
-                                Launcher.launch(
-                                    scope, null, null,
-                                    com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.d(factory, blurView, null, 25),
-                                    3
+                                scope.launch(
+                                    block = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.d(factory, blurView, null, 25)
                                 )
                             }
                         }

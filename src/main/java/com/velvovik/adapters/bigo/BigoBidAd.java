@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.velvovik.internal.bidding.BiddingUnit;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.internal.services.Logger;
-import com.velvovik.mediation.core.BiddingAd;
+import com.velvovik.mediation.core.MediationBid;
 import com.velvovik.mediation.core.BiddingRequest;
 import com.velvovik.mediation.core.MediationAd;
 import com.velvovik.mediation.core.MediationBase;
@@ -28,7 +28,7 @@ import unnamed.MediationError;
  * pending callback picks the path in onAdLoaded.
  */
 public abstract class BigoBidAd extends MediationBase
-		implements AdLoadListener, BiddingAd, MediationHandler {
+		implements AdLoadListener, MediationBid, MediationHandler {
 
 	public String bidResponse;
 	public MediationRequest pendingCallback;
@@ -95,13 +95,13 @@ public abstract class BigoBidAd extends MediationBase
 		// before Bigo hears of a win.
 		AdBid origin = bid;
 		if (origin == null) {
-			callback.onFailure(new MediationError(0, "Bid client is null"));
+			callback.onLoadFailed(new MediationError(0, "Bid client is null"));
 			return;
 		}
 
 		MediationAd ad = loadedAd;
 		if (ad == null) {
-			callback.onFailure(new MediationError(0, "Bid Ad is null"));
+			callback.onLoadFailed(new MediationError(0, "Bid Ad is null"));
 			return;
 		}
 
@@ -150,7 +150,7 @@ public abstract class BigoBidAd extends MediationBase
 				ContentAd bidder = (ContentAd) callback;
 				MediationError error = new MediationError(10,
 						"Not bidding placement");
-				bidder.onFailure(error);
+				bidder.onLoadFailed(error);
 				return;
 			}
 
@@ -183,7 +183,7 @@ public abstract class BigoBidAd extends MediationBase
 		MediationRequest callback = pendingCallback;
 		if (callback != null) {
 			MediationError exception = r1.E(error);
-			((ContentAd) callback).onFailure(exception);
+			((ContentAd) callback).onLoadFailed(exception);
 		}
 		// Cleared even when no callback was pending.
 		pendingCallback = null;

@@ -9,10 +9,10 @@ import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdInteractionListener;
 import com.velvovik.adapters.applovin.DeferredTaskRunner;
 import com.velvovik.internal.content.banner.BannerAd2;
-import com.velvovik.mediation.api.AdEventListener;
+import com.velvovik.mediation.api.MediationAdListener;
 import com.velvovik.mediation.core.BannerMediationAd;
 import com.velvovik.mediation.core.MediationBase;
-import com.velvovik.mediation.core.SizedContent;
+import com.velvovik.mediation.core.BannerRequest;
 import com.velvovik.sdk.base.SdkExecutor;
 
 import unnamed.BannerAdView;
@@ -38,7 +38,7 @@ public final class GoogleBannerAd extends MediationBase
 	}
 
 	@Override
-	public View createView(SizedContent content, AdEventListener manager) {
+	public View createView(BannerRequest content, MediationAdListener manager) {
 		switch (kind) {
 		case 0:
 			// The Google view is returned as is. The PAG view gets this listener and capped layout
@@ -58,7 +58,7 @@ public final class GoogleBannerAd extends MediationBase
 
 	@Override
 	public void onAdClicked() {
-		AdEventListener manager = getListener();
+		MediationAdListener manager = getListener();
 		if (manager != null) {
 			manager.onAdClicked(this);
 		}
@@ -66,7 +66,7 @@ public final class GoogleBannerAd extends MediationBase
 
 	@Override
 	public void onAdShowed() {
-		AdEventListener manager = getListener();
+		MediationAdListener manager = getListener();
 		if (manager != null) {
 			manager.onAdImpression(this);
 		}

@@ -5,10 +5,10 @@ import com.velvovik.adapters.google.wrapper.AdBridge;
 import com.velvovik.internal.content.banner.BannerAd2;
 import com.velvovik.mediation.core.MediationHandler;
 import com.velvovik.mediation.core.MediationRequest;
-import com.velvovik.mediation.core.SizedContent;
+import com.velvovik.mediation.core.BannerRequest;
 
 import unnamed.BannerAdView;
-import unnamed.ResponseDetails;
+import unnamed.AdResponseInfo;
 
 public final class GoogleBannerLoadListener extends GoogleNativeAdBase
 		implements MediationHandler {
@@ -24,9 +24,9 @@ public final class GoogleBannerLoadListener extends GoogleNativeAdBase
 		}
 
 		MediationRequest callback = loadCallback;
-		SizedContent bidder = null;
-		if (callback instanceof SizedContent) {
-			bidder = (SizedContent) callback;
+		BannerRequest bidder = null;
+		if (callback instanceof BannerRequest) {
+			bidder = (BannerRequest) callback;
 		}
 		if (bidder == null) {
 			return;
@@ -34,7 +34,7 @@ public final class GoogleBannerLoadListener extends GoogleNativeAdBase
 
 		GoogleBannerAd wrapper = new GoogleBannerAd(ad);
 		AdBridge bridge = null;
-		ResponseDetails responseInfo = ad.getResponseInfo();
+		AdResponseInfo responseInfo = ad.getResponseInfo();
 		MediationRequest loader = loadCallback;
 		// A bridge is built only when both response info and a request exist; otherwise it stays
 		// null.
@@ -42,12 +42,12 @@ public final class GoogleBannerLoadListener extends GoogleNativeAdBase
 			bridge = BridgeUtils.applyLoadedAd(wrapper,
 					this, responseInfo, loader);
 		}
-		// State is stored and the request cleared before onBannerLoaded. bannerAd is cleared
+		// State is stored and the request cleared before onLoaded. bannerAd is cleared
 		// after, so a repeated onAdLoaded returns early.
 		content = wrapper;
-		adBridge = bridge;
+		this.wrapper = bridge;
 		loadCallback = null;
-		((BannerAd2) bidder).onBannerLoaded(wrapper, null);
+		((BannerAd2) bidder).onLoaded(wrapper, null);
 		bannerAd = null;
 	}
 }

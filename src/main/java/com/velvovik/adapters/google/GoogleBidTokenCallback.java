@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.mediation.core.BidTokenRequest;
 
-import unnamed.JsonFields;
+import unnamed.QueryInfo;
 import unnamed.MediationError;
 import unnamed.TokenCallback;
 
@@ -22,7 +22,7 @@ public final class GoogleBidTokenCallback extends TokenCallback {
 	}
 
 	@Override
-	public void onSuccess(@NonNull JsonFields jsonFields) {
+	public void onSuccess(@NonNull QueryInfo jsonFields) {
 		String token = jsonFields.info.token;
 		((ContentAd) callback).onBidToken(token);
 	}
@@ -31,6 +31,6 @@ public final class GoogleBidTokenCallback extends TokenCallback {
 	public void onFailure(@NonNull String failureReason) {
 		// The failure reason text becomes the message of an error with code 0.
 		MediationError error = new MediationError(0, failureReason);
-		((ContentAd) callback).onFailure(error);
+		((ContentAd) callback).onLoadFailed(error);
 	}
 }

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.os.RemoteException;
 
 import com.velvovik.adapters.google.wrapper.AdBridge;
-import com.velvovik.mediation.api.AdEventListener;
+import com.velvovik.mediation.api.MediationAdListener;
 import com.velvovik.mediation.core.MediationBase;
-import com.velvovik.mediation.core.ScreenMediationAd;
+import com.velvovik.mediation.core.MediationScreenAd;
 
 import unnamed.AppOpenImpl;
 import unnamed.AppOpenRemote;
@@ -25,7 +25,7 @@ import unnamed.VerificationOptions;
  * anything else is app open. The ad field must hold the matching type, or the casts in showScreen
  * and destroy throw.
  */
-public final class GoogleFullScreenAd extends MediationBase implements ScreenMediationAd {
+public final class GoogleFullScreenAd extends MediationBase implements MediationScreenAd {
 
 	// Selects which kind of loaded ad is held in the ad field
 	public final int adType;
@@ -37,12 +37,12 @@ public final class GoogleFullScreenAd extends MediationBase implements ScreenMed
 	}
 
 	@Override
-	public void showScreen(AdEventListener manager) {
+	public void showScreen(MediationAdListener manager) {
 		// In every branch nothing is shown if no activity is found.
 		switch (adType) {
 		case 0: {
 			RewardedInterstitialBase ad = (RewardedInterstitialBase) this.ad;
-			Activity activity = manager.findActivity(this);
+			Activity activity = manager.getActivity(this);
 			if (activity != null) {
 				// One callback object takes content, paid and reward events, so all of them reach
 				// this unit and its bridge.
@@ -96,7 +96,7 @@ public final class GoogleFullScreenAd extends MediationBase implements ScreenMed
 		}
 		case 1: {
 			InterstitialBase ad = (InterstitialBase) this.ad;
-			Activity activity = manager.findActivity(this);
+			Activity activity = manager.getActivity(this);
 			if (activity != null) {
 				GoogleFullScreenCallback callback = new GoogleFullScreenCallback(this, wrapper);
 				InterstitialImpl impl = (InterstitialImpl) ad;
@@ -117,7 +117,7 @@ public final class GoogleFullScreenAd extends MediationBase implements ScreenMed
 		}
 		default: {
 			AppOpenImpl ad = (AppOpenImpl) this.ad;
-			Activity activity = manager.findActivity(this);
+			Activity activity = manager.getActivity(this);
 			if (activity != null) {
 				GoogleFullScreenCallback callback = new GoogleFullScreenCallback(this, wrapper);
 				ad.setContentCallback(callback);

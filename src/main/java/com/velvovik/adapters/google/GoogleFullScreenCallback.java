@@ -1,7 +1,7 @@
 package com.velvovik.adapters.google;
 
 import com.velvovik.adapters.google.wrapper.AdBridge;
-import com.velvovik.mediation.api.AdEventListener;
+import com.velvovik.mediation.api.MediationAdListener;
 import com.velvovik.mediation.core.MediationBase;
 
 import unnamed.Checks;
@@ -11,7 +11,7 @@ import unnamed.RevenueValue;
 import unnamed.RewardInfo;
 import unnamed.RewardListener;
 import unnamed.ScreenContentCallback;
-import unnamed.ShowFailure;
+import unnamed.AdErrorInfo;
 
 /**
  * Routes Google full-screen events to the unit's listener. An event is dropped when no listener is
@@ -34,15 +34,15 @@ public final class GoogleFullScreenCallback extends ScreenContentCallback implem
 
 	@Override
 	public void onUserEarnedReward(RewardInfo reward) {
-		AdEventListener manager = ad.getListener();
+		MediationAdListener manager = ad.getListener();
 		if (manager != null) {
-			manager.onRewardEarned(ad);
+			manager.onRewardGranted(ad);
 		}
 	}
 
 	@Override
 	public void onAdClicked() {
-		AdEventListener manager = ad.getListener();
+		MediationAdListener manager = ad.getListener();
 		if (manager != null) {
 			manager.onAdClicked(ad);
 		}
@@ -50,14 +50,14 @@ public final class GoogleFullScreenCallback extends ScreenContentCallback implem
 
 	@Override
 	public void onAdDismissedFullScreenContent() {
-		AdEventListener manager = ad.getListener();
+		MediationAdListener manager = ad.getListener();
 		if (manager != null) {
 			manager.onAdDismissed(ad);
 		}
 	}
 
 	@Override
-	public void onAdFailedToShowFullScreenContent(ShowFailure error) {
+	public void onAdFailedToShowFullScreenContent(AdErrorInfo error) {
 		MediationError result;
 		int code = error.code;
 		String message = error.message;
@@ -80,9 +80,9 @@ public final class GoogleFullScreenCallback extends ScreenContentCallback implem
 				result = new MediationError(0, message);
 			}
 		}
-		AdEventListener manager = ad.getListener();
+		MediationAdListener manager = ad.getListener();
 		if (manager != null) {
-			manager.onAdFailedToShow(result, ad);
+			manager.onAdFailed(result, ad);
 		}
 	}
 
@@ -93,7 +93,7 @@ public final class GoogleFullScreenCallback extends ScreenContentCallback implem
 
 	@Override
 	public void onAdShowedFullScreenContent() {
-		AdEventListener manager = ad.getListener();
+		MediationAdListener manager = ad.getListener();
 		if (manager != null) {
 			manager.onAdShowed(ad);
 		}

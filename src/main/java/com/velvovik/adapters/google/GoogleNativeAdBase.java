@@ -9,18 +9,18 @@ import com.velvovik.mediation.core.CASCallback;
 import com.velvovik.mediation.core.MediationBase;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d;
 
-import unnamed.AdError;
+import unnamed.MediationError;
 import unnamed.AdEventListener;
-import unnamed.LoadError;
-import unnamed.PaidAdValue;
-import unnamed.PaidEventHandler;
+import unnamed.LoadFailure;
+import unnamed.RevenueValue;
+import unnamed.PaidEventListener;
 
 /**
  * Shared event routing for Google native loaders. Events go to loadCallback while loading, then to
  * the loaded content.
  */
 public abstract class GoogleNativeAdBase extends AdEventListener
-        implements PaidEventHandler, BridgeStateHolder {
+        implements PaidEventListener, BridgeStateHolder {
 
     public CASCallback loadCallback;
     public MediationBase content;
@@ -29,7 +29,7 @@ public abstract class GoogleNativeAdBase extends AdEventListener
     public BridgeLoadState adapterInfo;
 
     @Override
-    public final void reportEvent(PaidAdValue event) {
+    public final void onPaidEvent(RevenueValue event) {
         // Paid events arriving before content is set are dropped.
         MediationBase content = this.content;
         if (content != null) {
@@ -60,13 +60,13 @@ public abstract class GoogleNativeAdBase extends AdEventListener
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadError error) {
+    public final void onAdFailedToLoad(LoadFailure error) {
         CASCallback callback = loadCallback;
         if (callback != null) {
             // Still loading: report the failure to the load callback
             loadCallback = null;
-            AdError adError = d.w(error);
-            ((ContentAd) callback).onFailed(adError);
+            MediationError adError = d.w(error);
+            ((ContentAd) callback).onLoadFailed(adError);
             return;
         }
         // After loading, the failure goes to the content's listener. It is dropped when there is

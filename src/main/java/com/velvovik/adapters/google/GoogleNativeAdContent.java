@@ -22,7 +22,7 @@ import com.moloco.sdk.internal.publisher.j0;
 import java.lang.ref.WeakReference;
 
 import unnamed.AdChoicesLogoView;
-import unnamed.AdError;
+import unnamed.MediationError;
 import unnamed.AdMediaContent;
 import unnamed.Checks;
 import unnamed.NativeAdImpl;
@@ -134,7 +134,7 @@ public final class GoogleNativeAdContent extends MediationNativeAd {
         NativeAdImpl ad = nativeAd;
         // Rendering after destroy reports NOT_READY and leaves the views untouched.
         if (ad == null) {
-            logger.onAdFailed(AdError.NOT_READY, this);
+            logger.onAdFailed(MediationError.NOT_READY, this);
             return;
         }
 

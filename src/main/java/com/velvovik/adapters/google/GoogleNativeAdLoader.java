@@ -18,7 +18,7 @@ import unnamed.CollectionUtils;
 import unnamed.NativeAdDelegate;
 import unnamed.NativeAdImpl;
 import unnamed.NativeAdLoadedListener;
-import unnamed.PaidEventListener;
+import unnamed.PaidEventListenerProxy;
 
 /**
  * Turns a loaded Google native ad into GoogleNativeAdContent and hands it to the pending load
@@ -134,7 +134,7 @@ public final class GoogleNativeAdLoader extends GoogleNativeAdBase implements Na
 
             try {
                 // A failure here is only logged; the ad is still delivered.
-                adImpl.setOnPaidEventListener(new PaidEventListener(this));
+                adImpl.setOnPaidEventListener(new PaidEventListenerProxy(this));
             } catch (RemoteException e) {
                 AdsLog.error("Failed to setOnPaidEventListener", e);
             }

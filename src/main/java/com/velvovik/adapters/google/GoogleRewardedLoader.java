@@ -62,7 +62,7 @@ public final class GoogleRewardedLoader extends LoadCallback
 		AppOpenRequest bidder = listener;
 		if (bidder != null) {
 			MediationError exception = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d.w(error);
-			((ContentAd) bidder).onFailure(exception);
+			((ContentAd) bidder).onLoadFailed(exception);
 		}
 		listener = null;
 	}

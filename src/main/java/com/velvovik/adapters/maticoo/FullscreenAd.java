@@ -2,7 +2,7 @@ package com.velvovik.adapters.maticoo;
 
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.mediation.api.MediationAdListener;
-import com.velvovik.mediation.core.AdLoadHandler;
+import com.velvovik.mediation.core.MediationHandler;
 import com.velvovik.mediation.core.InterstitialAdRequest;
 import com.velvovik.mediation.core.MediationScreenAd;
 import com.velvovik.mediation.core.RewardedAdRequest;
@@ -24,7 +24,7 @@ import unnamed.MediationError;
 public final class FullscreenAd extends
         com.velvovik.mediation.core.MediationBase implements
         MediationScreenAd,
-        AdLoadHandler,
+        MediationHandler,
         com.velvovik.mediation.core.MediationAd {
 
     // 0: interstitial, 1: rewarded video
@@ -42,12 +42,12 @@ public final class FullscreenAd extends
         ContentAd unit = (ContentAd) request;
         // The listener is registered before loading so this unit's load callbacks reach it. With a
         // bid token the ad loads through the token overload, otherwise by unit id alone.
-        ids = new MaticooIds(false, unit.unitId, unit.bidToken);
+        ids = new MaticooIds(false, unit.unitId, unit.bidResponse);
         this.listener = new InterstitialListener(request, this);
         InterstitialAd.setAdListener(unit.unitId, (InterstitialAdListener) this.listener);
-        String bidToken = unit.bidToken;
+        String bidToken = unit.bidResponse;
         if (bidToken != null) {
-            InterstitialAd.loadAd(unit.unitId, unit.bidToken, map);
+            InterstitialAd.loadAd(unit.unitId, unit.bidResponse, map);
             return;
         }
         InterstitialAd.loadAd(unit.unitId, map);
@@ -105,12 +105,12 @@ public final class FullscreenAd extends
         request.getClass();
         map.getClass();
         ContentAd unit = (ContentAd) request;
-        ids = new MaticooIds(false, unit.unitId, unit.bidToken);
+        ids = new MaticooIds(false, unit.unitId, unit.bidResponse);
         this.listener = new MaticooRewardedAdListener(request, this);
         RewardedVideoAd.setAdListener(unit.unitId, (RewardedVideoListener) this.listener);
-        String bidToken = unit.bidToken;
+        String bidToken = unit.bidResponse;
         if (bidToken != null) {
-            RewardedVideoAd.loadAd(unit.unitId, unit.bidToken, map);
+            RewardedVideoAd.loadAd(unit.unitId, unit.bidResponse, map);
             return;
         }
         RewardedVideoAd.loadAd(unit.unitId, map);

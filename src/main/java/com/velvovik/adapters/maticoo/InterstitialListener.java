@@ -78,7 +78,7 @@ public final class InterstitialListener extends InterstitialAdListener {
         // The request is notified only while it is still pending; it is cleared in either case.
         if (this.callback != null) {
             MediationError error = j0.C(componentError);
-            ((ContentAd) this.callback).onFailure(error);
+            ((ContentAd) this.callback).onLoadFailed(error);
         }
         this.callback = null;
     }

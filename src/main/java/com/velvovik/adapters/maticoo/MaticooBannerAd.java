@@ -9,7 +9,7 @@ import com.velvovik.mediation.api.MediationAdListener;
 import com.velvovik.mediation.core.BannerMediationAd;
 import com.velvovik.mediation.core.MediationAd;
 import com.velvovik.mediation.core.MediationBase;
-import com.velvovik.mediation.core.SizedContent;
+import com.velvovik.mediation.core.BannerRequest;
 import com.maticoo.sdk.ad.banner.BannerAd;
 import com.maticoo.sdk.ad.banner.BannerAdOptions;
 
@@ -23,7 +23,7 @@ public final class MaticooBannerAd extends MediationBase implements MediationAd,
 
     public final BannerAd bannerAd;
 
-    public MaticooBannerAd(SizedContent content, LinkedHashMap<String, Object> mediationExtra) {
+    public MaticooBannerAd(BannerRequest content, LinkedHashMap<String, Object> mediationExtra) {
         MaticooBannerAdListener adListener = new MaticooBannerAdListener(content, this);
         ContentAd adUnit = (ContentAd) content;
         BannerAdOptions.Builder builder = new BannerAdOptions.Builder(adUnit.unitId);
@@ -50,7 +50,7 @@ public final class MaticooBannerAd extends MediationBase implements MediationAd,
      * Always returns the same BannerAd instance, whatever content or listener is passed.
      */
     @Override
-    public View createView(SizedContent content, MediationAdListener currentListener) {
+    public View createView(BannerRequest content, MediationAdListener currentListener) {
         return bannerAd;
     }
 

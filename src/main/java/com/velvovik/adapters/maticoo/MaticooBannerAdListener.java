@@ -5,29 +5,29 @@ import android.view.View;
 import com.velvovik.internal.content.banner.BannerAd2;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.mediation.api.MediationAdListener;
-import com.velvovik.mediation.core.SizedContent;
+import com.velvovik.mediation.core.BannerRequest;
 import com.maticoo.sdk.ad.banner.BannerAdListener;
 import com.moloco.sdk.internal.publisher.j0;
 import com.zmaticoo.sdk.base.common.MaticooIds;
 import com.zmaticoo.sdk.flow.model.ComponentError;
 
 /**
- * Forwards Maticoo banner events. The SizedContent must be both a BannerAd2 (for success) and a
+ * Forwards Maticoo banner events. The BannerRequest must be both a BannerAd2 (for success) and a
  * ContentAd (for failure). Only the first load outcome is reported.
  */
 public final class MaticooBannerAdListener extends BannerAdListener {
 
-    public SizedContent loadCallback;
+    public BannerRequest loadCallback;
     public final MaticooBannerAd ad;
 
-    public MaticooBannerAdListener(SizedContent sizedContent, MaticooBannerAd ad) {
+    public MaticooBannerAdListener(BannerRequest sizedContent, MaticooBannerAd ad) {
         this.ad = ad;
         loadCallback = sizedContent;
     }
 
     @Override
     public final void onBannerAdReady(MaticooIds ids, View view) {
-        SizedContent callback = loadCallback;
+        BannerRequest callback = loadCallback;
         // The view argument is not used. MaticooBannerAd.createView returns the BannerAd itself.
         if (callback != null) ((BannerAd2) callback).onLoaded(ad, null);
         loadCallback = null;
@@ -35,7 +35,7 @@ public final class MaticooBannerAdListener extends BannerAdListener {
 
     @Override
     public final void onBannerAdFailed(MaticooIds ids, ComponentError error) {
-        SizedContent callback = loadCallback;
+        BannerRequest callback = loadCallback;
         if (callback != null) ((ContentAd) callback).onLoadFailed(j0.C(error));
         loadCallback = null;
     }
@@ -47,7 +47,7 @@ public final class MaticooBannerAdListener extends BannerAdListener {
     @Override
     public final void onBannerAdShowFailed(MaticooIds ids, ComponentError error) {
         MediationAdListener listener = ad.getListener();
-        if (listener != null) listener.onAdFailedToShow(j0.C(error), ad);
+        if (listener != null) listener.onAdFailed(j0.C(error), ad);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.velvovik.adapters.maticoo;
 
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.mediation.api.MediationAdListener;
-import com.velvovik.mediation.core.AdLoadHandler;
+import com.velvovik.mediation.core.MediationHandler;
 import com.velvovik.mediation.core.NativeAdRequest;
 import com.moloco.sdk.internal.publisher.j0;
 import com.zmaticoo.sdk.ads.nativead.NativeAd;
@@ -18,7 +18,7 @@ import unnamed.MediationError;
  */
 public final class MaticooNativeListener
         extends NativeAdListener
-        implements AdLoadHandler {
+        implements MediationHandler {
 
     public NativeAdWrapper ad;
 
@@ -68,7 +68,7 @@ public final class MaticooNativeListener
         // The request must be a ContentAd, or the cast throws.
         if (this.callback != null) {
             MediationError error = j0.C(componentError);
-            ((ContentAd) this.callback).onFailure(error);
+            ((ContentAd) this.callback).onLoadFailed(error);
         }
         this.callback = null;
     }
@@ -82,7 +82,7 @@ public final class MaticooNativeListener
         if (this.callback != null) {
             NativeAdWrapper wrapper = new NativeAdWrapper(maticooAds);
             this.ad = wrapper;
-            ((ContentAd) this.callback).onNativeAdLoaded(wrapper, null);
+            ((ContentAd) this.callback).onLoaded(wrapper, null);
 
         }
         this.callback = null;

@@ -3,7 +3,7 @@ package com.velvovik.adapters.maticoo;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.mediation.api.MediationAdListener;
 import com.velvovik.mediation.core.LoadCallback;
-import com.velvovik.mediation.core.MediationAd;
+import com.velvovik.mediation.core.MediationHandler;
 import com.maticoo.sdk.ad.video.RewardedVideoListener;
 import com.moloco.sdk.internal.publisher.j0;
 import com.zmaticoo.sdk.ads.rewardads.MaticooRewardInfo;
@@ -15,7 +15,7 @@ import com.zmaticoo.sdk.flow.model.ComponentError;
  * FullscreenAd. Each load outcome is reported at most once, because loadCallback is cleared after
  * the first success or failure.
  */
-public final class MaticooRewardedAdListener extends RewardedVideoListener implements MediationAd {
+public final class MaticooRewardedAdListener extends RewardedVideoListener implements MediationHandler {
 
     public LoadCallback loadCallback;
     public final FullscreenAd ad;
@@ -39,13 +39,13 @@ public final class MaticooRewardedAdListener extends RewardedVideoListener imple
     @Override
     public final void onRewardedVideoAdRewarded(MaticooIds ids, MaticooRewardInfo reward) {
         MediationAdListener listener = ad.getListener();
-        if (listener != null) listener.onAdRewarded(ad);
+        if (listener != null) listener.onRewardGranted(ad);
     }
 
     @Override
     public final void onRewardedVideoAdShowFailed(MaticooIds ids, ComponentError error) {
         MediationAdListener listener = ad.getListener();
-        if (listener != null) listener.onAdFailedToShow(j0.C(error), ad);
+        if (listener != null) listener.onAdFailed(j0.C(error), ad);
     }
 
     @Override

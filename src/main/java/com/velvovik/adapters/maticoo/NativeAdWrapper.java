@@ -11,7 +11,7 @@ import com.velvovik.internal.services.Logger;
 import com.velvovik.mediation.MediationNativeAd;
 import com.velvovik.mediation.api.MediationAdListener;
 import com.velvovik.sdk.nativead.NativeAdViewBinder;
-import com.velvovik.sdk.nativead.NativeAdViewBinderImpl;
+import com.velvovik.sdk.nativead.NativeAdViewHolder;
 import com.moloco.sdk.internal.publisher.j0;
 import com.vungle.ads.BaseAd;
 import com.vungle.ads.BaseAdListener;
@@ -284,7 +284,7 @@ public class NativeAdWrapper
                 container.getClass();
                 // The media view passed to bindViews is the one from createMediaContentView, and
                 // it is null if that was never called.
-                ArrayList<View> clickableViews = ((NativeAdViewBinderImpl) holder).getClickableViews();
+                ArrayList<View> clickableViews = ((NativeAdViewHolder) holder).getClickableViews();
                 ((com.zmaticoo.sdk.ads.nativead.NativeAd) obj).bindViews(adView,
                         (MediaView) mediaView, clickableViews);
                 return;
@@ -303,7 +303,7 @@ public class NativeAdWrapper
                     setMediaContentAspectRatio(ad.getMediaAspectRatio());
                     mediaView = view;
                 }
-                NativeAdViewBinderImpl binder = (NativeAdViewBinderImpl) holder;
+                NativeAdViewHolder binder = (NativeAdViewHolder) holder;
                 ArrayList<View> clickableViews2 = binder.getClickableViews();
                 clickableViews2.add(view);
                 ad.registerViewForInteraction((FrameLayout) container, view, binder.getIconView(), clickableViews2);
@@ -313,7 +313,7 @@ public class NativeAdWrapper
                 container.getClass();
                 // Plain content handles clicks and impressions itself, and the media image is made
                 // clickable once it exists.
-                ArrayList arrayList = ((NativeAdViewBinderImpl) holder).getClickableViews();
+                ArrayList arrayList = ((NativeAdViewHolder) holder).getClickableViews();
                 ImageView imageView = (ImageView) mediaView;
                 if (imageView != null) {
                     arrayList.add(imageView);

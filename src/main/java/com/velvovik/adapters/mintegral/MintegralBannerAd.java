@@ -8,7 +8,7 @@ import com.velvovik.mediation.api.MediationAdListener;
 import com.velvovik.mediation.core.BannerMediationAd;
 import com.velvovik.mediation.core.MediationAd;
 import com.velvovik.mediation.core.MediationBase;
-import com.velvovik.mediation.core.SizedContent;
+import com.velvovik.mediation.core.BannerRequest;
 import com.velvovik.sdk.base.SdkExecutor;
 import com.velvovik.adapters.applovin.DeferredTaskRunner;
 import com.mbridge.msdk.out.BannerAdListener;
@@ -21,7 +21,7 @@ import com.unity3d.ads.BannerShowListener;
 import com.unity3d.ads.LoadListener;
 import com.unity3d.ads.UnityAdsError;
 
-import unnamed.AdError;
+import unnamed.MediationError;
 
 /**
  * Banner wrapper for two SDKs chosen by format. Format 0 holds an MBBannerView and uses the
@@ -36,14 +36,16 @@ public final class MintegralBannerAd extends MediationBase implements BannerMedi
      */
     public final int format;
     public Object adObject;
-    public SizedContent loadCallback;
+    public BannerRequest loadCallback;
+    // Pending DeferredTaskRunner(this, 5) that lays the Mintegral view out again; it clears this
+    public Runnable relayoutTask;
 
     public MintegralBannerAd(int type) {
         format = type;
     }
 
     @Override
-    public final View createView(SizedContent content, MediationAdListener listener) {
+    public final View createView(BannerRequest content, MediationAdListener listener) {
         switch (format) {
             case 0:
                 View banner = (MBBannerView) adObject;
@@ -77,7 +79,7 @@ public final class MintegralBannerAd extends MediationBase implements BannerMedi
                     // Dropped before the deferred task is queued, so this object no longer refers
                     // to the view.
                     adObject = null;
-                    SdkExecutor.execute(new DeferredTaskRunner(view, 4));
+                    SdkExecutor.post(new DeferredTaskRunner(view, 4));
                 }
                 break;
 
@@ -98,7 +100,7 @@ public final class MintegralBannerAd extends MediationBase implements BannerMedi
         // Unity reports success and failure through this single method. A null ad means failure,
         // and the error is converted instead.
         BannerAd unityBanner = (BannerAd) ad;
-        SizedContent callback = loadCallback;
+        BannerRequest callback = loadCallback;
         if (callback == null) return;
         // Cleared before either outcome is reported, so only the first result counts.
         loadCallback = null;
@@ -109,7 +111,7 @@ public final class MintegralBannerAd extends MediationBase implements BannerMedi
             ((BannerAd2) callback).onLoaded(this, null);
             return;
         }
-        AdError adError = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d.x(error);
+        MediationError adError = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d.x(error);
         ((ContentAd) callback).onLoadFailed(adError);
     }
 
@@ -134,7 +136,7 @@ public final class MintegralBannerAd extends MediationBase implements BannerMedi
     @Override
     public void onFailedToShow(BannerAd ad, UnityAdsError error) {
         MediationAdListener listener = getListener();
-        if (listener != null) listener.onAdFailedToShow(
+        if (listener != null) listener.onAdFailed(
                 com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d.x(error), this);
     }
 
@@ -147,14 +149,14 @@ public final class MintegralBannerAd extends MediationBase implements BannerMedi
         // The creative id is set before onLoaded, so it is available when the callback runs. It is
         // null if no view is stored.
         setCreativeId(ad != null ? ad.getCreativeIdWithUnitId() : null);
-        SizedContent callback = loadCallback;
+        BannerRequest callback = loadCallback;
         if (callback != null) ((BannerAd2) callback).onLoaded(this, null);
         loadCallback = null;
     }
 
     @Override
     public void onLoadFailed(MBridgeIds msg, String error) {
-        SizedContent callback = loadCallback;
+        BannerRequest callback = loadCallback;
         if (callback != null) {
             ((ContentAd) callback).onLoadFailed(w.C(error));
         }

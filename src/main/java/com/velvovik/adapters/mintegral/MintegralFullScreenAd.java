@@ -2,7 +2,7 @@ package com.velvovik.adapters.mintegral;
 
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.mediation.api.MediationAdListener;
-import com.velvovik.mediation.core.FullscreenMediationAd;
+import com.velvovik.mediation.core.MediationScreenAd;
 import com.velvovik.mediation.core.LoadCallback;
 import com.velvovik.mediation.core.MediationAd;
 import com.velvovik.mediation.core.MediationBase;
@@ -17,7 +17,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.c
  * callbacks may complete the load; whichever comes first is reported, and the rest are ignored
  * once loadCallback is null.
  */
-public abstract class MintegralFullScreenAd extends MediationBase implements FullscreenMediationAd, MediationAd,
+public abstract class MintegralFullScreenAd extends MediationBase implements MediationScreenAd, MediationAd,
         NewInterstitialListener, RewardVideoListener {
 
     /**
@@ -94,13 +94,13 @@ public abstract class MintegralFullScreenAd extends MediationBase implements Ful
         switch (format) {
             case 1:
                 MediationAdListener listener = super.getListener();
-                if (listener != null) listener.onAdFailedToShow(w.C(message), this);
+                if (listener != null) listener.onAdFailed(w.C(message), this);
                 return;
 
             case 0:
             default:
                 MediationAdListener listener2 = getListener();
-                if (listener2 != null) listener2.onAdFailedToShow(w.C(message), this);
+                if (listener2 != null) listener2.onAdFailed(w.C(message), this);
         }
     }
 
@@ -144,7 +144,7 @@ public abstract class MintegralFullScreenAd extends MediationBase implements Ful
                 if (listener2 == null) return;
 
                 // The reward is given only when RewardInfo is present and reports a complete view.
-                if (info != null && info.isCompleteView()) listener2.onAdRewarded(this);
+                if (info != null && info.isCompleteView()) listener2.onRewardGranted(this);
 
                 listener2.onAdClosed(this);
                 return;
@@ -153,7 +153,7 @@ public abstract class MintegralFullScreenAd extends MediationBase implements Ful
                 MediationAdListener listener3 = getListener();
                 if (listener3 == null) return;
 
-                if (info != null && info.isCompleteView()) listener3.onAdRewarded(this);
+                if (info != null && info.isCompleteView()) listener3.onRewardGranted(this);
 
                 listener3.onAdClosed(this);
         }

@@ -3,7 +3,7 @@ package com.velvovik.adapters.mintegral;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.internal.services.Logger;
 import com.velvovik.mediation.api.MediationAdListener;
-import com.velvovik.mediation.core.MediationAd;
+import com.velvovik.mediation.core.MediationHandler;
 import com.velvovik.mediation.core.NativeLoadCallback;
 import com.mbridge.msdk.out.Campaign;
 import com.mbridge.msdk.out.MBBidNativeHandler;
@@ -18,7 +18,7 @@ import java.util.Map;
  * Loads a single Mintegral native campaign. run() starts the load with either a bid or a non-bid
  * handler, and the NativeAdListener callbacks turn the first campaign into a MintegralCampaignAd.
  */
-public final class MintegralNativeAd implements MediationAd, NativeListener.NativeAdListener, Runnable {
+public final class MintegralNativeAd implements MediationHandler, NativeListener.NativeAdListener, Runnable {
 
     public MintegralCampaignAd nativeAd;
     public MBNativeHandler nativeHandler;

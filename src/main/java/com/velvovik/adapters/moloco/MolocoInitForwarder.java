@@ -2,7 +2,7 @@ package com.velvovik.adapters.moloco;
 
 import androidx.annotation.NonNull;
 
-import com.velvovik.mediation.core.InitCallback;
+import com.velvovik.internal.content.AdapterInitRequest;
 import com.moloco.sdk.publisher.Initialization;
 import com.moloco.sdk.publisher.MolocoInitStatus;
 import com.moloco.sdk.publisher.MolocoInitializationListener;
@@ -14,9 +14,9 @@ import unnamed.MediationError;
  */
 public final class MolocoInitForwarder implements MolocoInitializationListener {
 
-    public final InitCallback listener;
+    public final AdapterInitRequest listener;
 
-    public MolocoInitForwarder(InitCallback listener) {
+    public MolocoInitForwarder(AdapterInitRequest listener) {
         super();
         this.listener = listener;
     }

@@ -3,7 +3,7 @@ package com.velvovik.adapters.pangle;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener;
 import com.velvovik.adapters.google.GoogleBannerAd;
-import com.velvovik.mediation.core.SizedContent;
+import com.velvovik.mediation.core.BannerRequest;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.r1;
 
 import lombok.val;
@@ -14,7 +14,7 @@ import unnamed.MediationError;
  */
 public final class PangleBannerLoadListener implements PAGBannerAdLoadListener {
 
-    public SizedContent callback;
+    public BannerRequest callback;
 
     @Override
     public final void onAdLoaded(PAGBannerAd ad) {
@@ -27,7 +27,7 @@ public final class PangleBannerLoadListener implements PAGBannerAdLoadListener {
         if (ad == null) {
             callback.onLoadFailed(MediationError.NO_FILL);
         } else {
-            callback.onAdLoaded(new GoogleBannerAd(ad), null);
+            callback.onLoaded(new GoogleBannerAd(ad), null);
         }
     }
 

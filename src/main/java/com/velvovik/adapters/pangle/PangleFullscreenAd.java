@@ -13,9 +13,8 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener;
 import com.velvovik.adapters.yango.YangoUtils;
-import com.velvovik.internal.mediation.MediationConfig;
-import com.velvovik.mediation.api.MediationListener;
-import com.velvovik.mediation.core.FullscreenCallback;
+import com.velvovik.mediation.api.MediationAdListener;
+import com.velvovik.mediation.core.MediationScreenAd;
 import com.velvovik.mediation.core.MediationBase;
 import com.yandex.mobile.ads.appopenad.AppOpenAd;
 import com.yandex.mobile.ads.appopenad.AppOpenAdEventListener;
@@ -34,7 +33,7 @@ import unnamed.MediationError;
  * One wrapper for six fullscreen ad kinds. adType decides how ad is cast and shown.
  */
 public final class PangleFullscreenAd extends MediationBase implements
-        FullscreenCallback,
+        MediationScreenAd,
         PAGRewardedAdInteractionListener,
         PAGInterstitialAdInteractionListener,
         PAGAppOpenAdInteractionListener,
@@ -103,36 +102,35 @@ public final class PangleFullscreenAd extends MediationBase implements
         // Pangle and Yandex reward callbacks both report a reward without passing any amount or
         // type on.
         val listener = getListener();
-        if (listener != null) listener.onRewarded(this);
+        if (listener != null) listener.onRewardGranted(this);
     }
 
     @Override
     public void onRewarded(Reward reward) {
         val listener = getListener();
-        if (listener != null) listener.onRewarded(this);
+        if (listener != null) listener.onRewardGranted(this);
     }
 
     @Override
-    public final void showScreen(MediationListener listener) {
-        // Pangle kinds show with the context from the listener's context service. The listener
-        // must provide a MediationConfig there.
+    public final void showScreen(MediationAdListener listener) {
+        // Pangle kinds show with the context from the listener's context service.
         switch(adType) {
             case 0: {
                 val pangleAd = (PAGRewardedAd) ad;
                 pangleAd.setAdInteractionListener(this);
-                pangleAd.show(((MediationConfig) listener.getContextService()).getContext());
+                pangleAd.show(listener.getContextService().getContext());
                 break;
             }
             case 1: {
                 val pangleAd = (PAGInterstitialAd) ad;
                 pangleAd.setAdInteractionListener(this);
-                pangleAd.show(((MediationConfig) listener.getContextService()).getContext());
+                pangleAd.show(listener.getContextService().getContext());
                 break;
             }
             case 2: {
                 val pangleAd = (PAGAppOpenAd) ad;
                 pangleAd.setAdInteractionListener(this);
-                pangleAd.show(((MediationConfig) listener.getContextService()).getContext());
+                pangleAd.show(listener.getContextService().getContext());
                 break;
             }
             // Yandex kinds need an Activity. Without one, no event listener is set, nothing is
@@ -300,17 +298,17 @@ public final class PangleFullscreenAd extends MediationBase implements
         switch(adType) {
             case 3: {
                 val listener = getListener();
-                if (listener != null) listener.onAdFailedToShow(new MediationError(0, adError.getDescription()), this);
+                if (listener != null) listener.onAdFailed(new MediationError(0, adError.getDescription()), this);
                 break;
             }
             case 4: {
                 val listener = getListener();
-                if (listener != null) listener.onAdFailedToShow(new MediationError(0, adError.getDescription()), this);
+                if (listener != null) listener.onAdFailed(new MediationError(0, adError.getDescription()), this);
                 break;
             }
             default: {
                 val listener = getListener();
-                if (listener != null) listener.onAdFailedToShow(new MediationError(0, adError.getDescription()), this);
+                if (listener != null) listener.onAdFailed(new MediationError(0, adError.getDescription()), this);
                 break;
             }
         }

@@ -9,10 +9,10 @@ import android.widget.FrameLayout;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdData;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdInteractionListener;
-import com.velvovik.mediation.NativeMediationAd;
-import com.velvovik.mediation.api.MediationListener;
-import com.velvovik.sdk.nativead.NativeAdInfo;
-import com.velvovik.sdk.nativead.NativeAdView;
+import com.velvovik.mediation.MediationNativeAd;
+import com.velvovik.mediation.api.MediationAdListener;
+import com.velvovik.sdk.nativead.NativeAdViewBinder;
+import com.velvovik.sdk.nativead.NativeAdViewHolder;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import unnamed.Checks;
  * Wraps a loaded Pangle native ad and forwards its show and click events to the mediation
  * listener.
  */
-public final class PangleNativeAd extends NativeMediationAd implements PAGNativeAdInteractionListener {
+public final class PangleNativeAd extends MediationNativeAd implements PAGNativeAdInteractionListener {
 
     public final PAGNativeAd nativeAd;
 
@@ -97,16 +97,16 @@ public final class PangleNativeAd extends NativeMediationAd implements PAGNative
     @Override
     public final void onRenderedInView(ViewGroup adContainer,
                                        ViewGroup clickableContainer,
-                                       NativeAdInfo adInfo,
-                                       MediationListener adListener) {
+                                       NativeAdViewBinder adInfo,
+                                       MediationAdListener adListener) {
         val clickableViews = new ArrayList<View>();
-        // adInfo must be a NativeAdView, or these casts throw ClassCastException.
-        val ctaButton = ((NativeAdView) adInfo).getCallToActionView();
+        // adInfo must be a NativeAdViewHolder, or these casts throw ClassCastException.
+        val ctaButton = ((NativeAdViewHolder) adInfo).getCallToActionView();
         if (ctaButton != null) {
             clickableViews.add(ctaButton);
         }
         // The call-to-action view, when present, goes in the second view list, separate from the
         // general clickable views.
-        nativeAd.registerViewForInteraction(adContainer, ((NativeAdView) adInfo).getClickableViews(), clickableViews, null, this);
+        nativeAd.registerViewForInteraction(adContainer, ((NativeAdViewHolder) adInfo).getClickableViews(), clickableViews, null, this);
     }
 }

@@ -22,7 +22,7 @@ public final class PangleNativeAdLoadListener implements PAGNativeAdLoadListener
             callback.onLoadFailed(MediationError.NO_FILL);
         } else {
             val nativeAd = new PangleNativeAd(ad);
-            callback.onAdLoaded(nativeAd, null);
+            callback.onLoaded(nativeAd, null);
         }
     }
 

@@ -55,13 +55,13 @@ import java.util.Set;
 import unnamed.ConsentFlow;
 import unnamed.DecodeOptions;
 import unnamed.Equality;
-import unnamed.ErrorInfo;
 import unnamed.FailureResult;
 import unnamed.ImageDisplay;
 import unnamed.ImageLoadTask;
 import unnamed.ImageRequest;
 import unnamed.InitBuilder;
 import unnamed.InitListener;
+import unnamed.MediationError;
 import unnamed.ResultHelper;
 import unnamed.StringHelper;
 import unnamed.UnitInstance;
@@ -128,21 +128,21 @@ public final class ActionRunnable implements Runnable {
                if (request != null) {
                   // The config value is in seconds and is converted to milliseconds for the
                   // scheduler. For example, 3 becomes 3000.
-                  int timeout = source.getConfig$com_velvovik_sdk_android_release().getInt(3, "signal_timeout") * 1000;
+                  int timeout = source.getConfig().getIntParameter(3, "signal_timeout") * 1000;
                   // Any pending timeout is cancelled before the new one is scheduled, so at most
                   // one is queued from here.
                   content.cancelTimeout();
                   SdkExecutor.worker.schedule(timeout, content);
                }
             } catch (ActivityNotFoundException e) {
-               content.onSignalsError(new ErrorInfo(0, "Required context (Activity) not found"));
+               content.onSignalsError(new MediationError(0, "Required context (Activity) not found"));
             } catch (Throwable e) {
                content.onSignalsError(new ExceptionWithCause("Collect signals exception", e));
             }
             break;
          }
          case 1:
-            ((BaseAdContent)target).onAdError((MediationAd)first, (ErrorInfo)second);
+            ((BaseAdContent)target).onAdError((MediationAd)first, (MediationError)second);
             break;
          case 2: {
             // Applies an init builder: merges targeting, sets the session group, updates consent
@@ -222,7 +222,7 @@ public final class ActionRunnable implements Runnable {
                   pendingInitListeners.add(initListener);
             }
 
-            NetworkAdapter targetAdapter = adapter.getConfig$com_velvovik_sdk_android_release()
+            NetworkAdapter targetAdapter = adapter.getConfig()
                     .findAdapter(placement, null);
             if (targetAdapter != null) {
                targetAdapter.beginInit();

@@ -2,13 +2,13 @@ package com.velvovik.internal.content;
 
 import android.util.Log;
 
-import unnamed.ErrorInfo;
+import unnamed.MediationError;
 
 /**
  * An ErrorInfo with code 0 that keeps the original throwable. toString appends the throwable's
  * full stack trace to the description.
  */
-public final class ExceptionWithCause extends ErrorInfo {
+public final class ExceptionWithCause extends MediationError {
    
    public final Throwable cause;
    
@@ -19,6 +19,6 @@ public final class ExceptionWithCause extends ErrorInfo {
 
    @Override
    public final String toString() {
-      return this.getDescription() + "\nCause: " + Log.getStackTraceString(cause);
+      return this.getMessage() + "\nCause: " + Log.getStackTraceString(cause);
    }
 }

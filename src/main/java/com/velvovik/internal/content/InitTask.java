@@ -4,7 +4,7 @@ import com.velvovik.internal.main.MainAdAdapter;
 import com.velvovik.internal.services.Logger;
 import com.velvovik.sdk.base.SdkExecutor;
 
-import unnamed.ErrorInfo;
+import unnamed.MediationError;
 
 /**
  * Kind 0 picks the thread on which to initialize. Kind 1 recovers from a stored init error. Kinds
@@ -62,7 +62,7 @@ public final class InitTask implements Runnable
             }
             case 1:
             {
-                ErrorInfo error = adapter.initError;
+                MediationError error = adapter.initError;
                 if (error == null)
                 {
                     break;

@@ -2,12 +2,12 @@ package com.velvovik.internal.content;
 
 import com.velvovik.mediation.core.ParametersProvider;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Set;
 
-import unnamed.EmptyKeySet;
-import unnamed.StringMatching;
+import kotlin.text.StringsKt;
 
 /**
  * Keys are lower-cased with Locale.ROOT on both write and read, so lookups ignore case. All access
@@ -33,7 +33,7 @@ public abstract class ParameterStore implements ParametersProvider {
          // lock.
          Set parametersKeySet = params != null ? params.keySet() : null;
          if (parametersKeySet == null) {
-            parametersKeySet = (Set) EmptyKeySet.INSTANCE;
+            parametersKeySet = (Set) Collections.emptySet();
          }
          return parametersKeySet;
       }
@@ -61,7 +61,7 @@ public abstract class ParameterStore implements ParametersProvider {
    public final boolean isCoreKey() {
       String identifier = getIdentifier();
       // True when the identifier begins or ends with "Core".
-      return StringMatching.startsWith(identifier, "Core", false) || StringMatching.endsWith(identifier, "Core", false);
+      return StringsKt.startsWith(identifier, "Core", false) || StringsKt.endsWith(identifier, "Core", false);
    }
    
    // A null value removes the key

@@ -20,10 +20,10 @@ import com.velvovik.sdk.base.SdkExecutor;
 import java.io.Serializable;
 import java.util.concurrent.locks.ReentrantLock;
 
-import unnamed.an1;
-import unnamed.g6;
-import unnamed.h6;
-import unnamed.j92;
+import unnamed.TaskRunnable;
+import unnamed.AdErrorInfo;
+import unnamed.MediationError;
+import unnamed.AdLoadCallback;
 import unnamed.s7;
 
 public final class BridgeLoadState implements MediationLoadListener, Serializable {
@@ -35,13 +35,13 @@ public final class BridgeLoadState implements MediationLoadListener, Serializabl
     public final ReentrantLock stateLock;
 
     @Nullable public Double floorPrice;
-    @Nullable public j92 loadCallback;
+    @Nullable public AdLoadCallback loadCallback;
 
     @Nullable public ContentAd nativeAd;
     @Nullable public MediationAd coreAd;
 
     @Nullable public AdBridge wrapperAd;
-    @Nullable public g6 loadError;
+    @Nullable public AdErrorInfo loadError;
 
     public BridgeLoadState(int id, @NonNull AdType adType, @Nullable s7 extras) {
         requestId = id;
@@ -66,7 +66,7 @@ public final class BridgeLoadState implements MediationLoadListener, Serializabl
         stateLock.lock();
 
         coreAd = bid;
-        j92 callback = loadCallback;
+        AdLoadCallback callback = loadCallback;
         if (callback == null) {
             stateLock.unlock();
             if (Logger.isDebugEnabled()) {
@@ -79,7 +79,7 @@ public final class BridgeLoadState implements MediationLoadListener, Serializabl
         if (floor == null) {
             loadCallback = null;
             stateLock.unlock();
-            callback.f(BridgeUtils.internalError);
+            callback.onFailure(BridgeUtils.internalError);
             return;
         }
 
@@ -89,7 +89,7 @@ public final class BridgeLoadState implements MediationLoadListener, Serializabl
             if (Logger.isDebugEnabled()) {
                 Logger.log(2, this, "(D) Skip load ad bellow floor: " + floor);
             }
-            callback.f(BridgeUtils.internalError);
+            callback.onFailure(BridgeUtils.internalError);
             return;
         }
 
@@ -113,12 +113,12 @@ public final class BridgeLoadState implements MediationLoadListener, Serializabl
             nativeAd = ad;
             stateLock.unlock();
             try {
-                coreBid.loadContent(ad, 0.001, 0);
+                coreBid.onWin(ad, 0.001, 0);
             } catch (Throwable e) {
                 Logger.log(5, this, "Load ad content failed " + Log.getStackTraceString(e));
                 nativeAd = null;
                 loadCallback = null;
-                callback.f(BridgeUtils.internalError);
+                callback.onFailure(BridgeUtils.internalError);
             }
             return;
         }
@@ -131,21 +131,21 @@ public final class BridgeLoadState implements MediationLoadListener, Serializabl
         nativeAd = null;
         stateLock.unlock();
 
-        SdkExecutor.post(new an1(this, baseAd, ad, callback, 14));
+        SdkExecutor.post(new TaskRunnable(this, baseAd, ad, callback, 14));
     }
 
     @Override
-    public void onLoadFailed(@NonNull MediationRequest baseAd, @NonNull h6 error) {
-        g6 err = new g6(error.a, error.a(), "com.velvovik", null);
+    public void onLoadFailed(@NonNull MediationRequest baseAd, @NonNull MediationError error) {
+        AdErrorInfo err = new AdErrorInfo(error.code, error.getMessage(), "com.velvovik", null);
 
         boolean lockAcquired = stateLock.tryLock();
         {
             loadError = err;
             nativeAd = null;
-            j92 callback = loadCallback;
+            AdLoadCallback callback = loadCallback;
             loadCallback = null;
             if (lockAcquired) stateLock.unlock();
-            if (callback != null) callback.f(err);
+            if (callback != null) callback.onFailure(err);
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.velvovik.adapters.google.wrapper.AdBridge;
-import com.velvovik.internal.content.AdContentBase;
+import com.velvovik.internal.content.BaseAdContent;
 import com.velvovik.internal.content.AdExtras;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.internal.mediation.NetworkInfo;
@@ -24,11 +24,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
 
 import unnamed.c8;
-import unnamed.f53;
+import unnamed.AdResponseInfo;
 import unnamed.g38;
-import unnamed.g6;
+import unnamed.AdErrorInfo;
 import unnamed.mo3;
-import unnamed.so3;
+import kotlin.text.StringsKt;
 import unnamed.u18;
 
 public abstract class BridgeUtils {
@@ -36,7 +36,7 @@ public abstract class BridgeUtils {
     public static final AtomicInteger requestCounter = new AtomicInteger();
     public static final ConcurrentHashMap<Integer, BridgeLoadState> bridges = new ConcurrentHashMap<>();
 
-    public static final g6 internalError = new g6(0, "Internal", "com.velvovik", null);
+    public static final AdErrorInfo internalError = new AdErrorInfo(0, "Internal", "com.velvovik", null);
 
     public static int idBase = 1000;
 
@@ -48,7 +48,7 @@ public abstract class BridgeUtils {
     @Nullable
     public static AdBridge applyLoadedAd(@NonNull MediationBase ad,
                                          @NonNull BridgeStateHolder adState,
-                                         @NonNull f53 response,
+                                         @NonNull AdResponseInfo response,
                                          @NonNull MediationRequest baseAd) {
         c8 adRequest = response.c;
 
@@ -117,7 +117,7 @@ public abstract class BridgeUtils {
                         double price = 0.0;
                         Double floorPrice = requestState.floorPrice;
                         if (floorPrice != null) price = floorPrice;
-                        ((MediationBid) coreBid).notifyLoss(102, sourceId, price);
+                        ((MediationBid) coreBid).onLoss(102, sourceId, price);
                     } catch (AssertionError e) {
                         throw e;
                     } catch (Throwable e) {
@@ -135,9 +135,9 @@ public abstract class BridgeUtils {
                 if (Logger.isDebugEnabled()) Log.d("", "(D) Core adapter loss in GAD");
             } else {
                 stateLock.unlock();
-                g6 error = requestState.loadError;
+                AdErrorInfo error = requestState.loadError;
                 if (error != null) {
-                    Log.d("", "Core adapter load error: " + error.b);
+                    Log.d("", "Core adapter load error: " + error.message);
                 } else {
                     Log.d("", "Core adapter not loading");
                 }
@@ -152,7 +152,7 @@ public abstract class BridgeUtils {
                 if (serverData != null) {
                     String label = serverData.getString("label");
                     if (label != null) {
-                        Number floor = so3.S(label);
+                        Number floor = StringsKt.toDoubleOrNull(label);
                         if (floor != null && ad.getCostPerMille() < floor.doubleValue() - 0.005) {
                             Log.e("", "(D) Invalid Mediation logic. Ad loaded price " + ad.getCostPerMille() + " bellow the floor " + floor.doubleValue());
                         }
@@ -221,7 +221,7 @@ public abstract class BridgeUtils {
         if (ad.getExtras() == null) {
             String sourceName;
             if (isForeign) {
-                AdContentBase crossAd = (AdContentBase) baseAd;
+                BaseAdContent crossAd = (BaseAdContent) baseAd;
                 sourceName = crossAd.getSourceName();
             } else {
                 sourceName = "Lost";

@@ -7,12 +7,12 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import com.velvovik.internal.content.banner.BannerContentAd;
+import com.velvovik.internal.content.banner.BannerAd2;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.internal.content.screen.ScreenContentAd;
 import com.velvovik.internal.main.MainSettings;
 import com.velvovik.internal.services.Logger;
-import com.velvovik.internal.services.ServiceLocator;
+import com.velvovik.internal.services.Logger;
 import com.velvovik.mediation.core.MediationAd;
 import com.velvovik.sdk.AdType;
 
@@ -28,10 +28,10 @@ import unnamed.a8;
 import unnamed.aq6;
 import unnamed.ba2;
 import unnamed.fa2;
-import unnamed.g6;
+import unnamed.AdErrorInfo;
 import unnamed.i84;
-import unnamed.j92;
-import unnamed.ky;
+import unnamed.AdLoadCallback;
+import com.velvovik.internal.services.Logger;
 import unnamed.mo3;
 import unnamed.o92;
 import unnamed.r92;
@@ -55,8 +55,8 @@ public final class CASBridge extends a8 {
 
     @Override
     public i84 getSDKVersionInfo() {
-        ServiceLocator services = ky.a;
-        List parts = mo3.H0(mo3.P0("4.8.3", '-'), new char[]{});
+        Logger services = Logger.instance;
+        List parts = mo3.H0(mo3.P0("4.8.3", '-'), new char[]{'.'});
         if (parts.size() >= 3) {
             int major = Integer.parseInt((String) parts.get(0));
             int minor = Integer.parseInt((String) parts.get(1));
@@ -68,7 +68,7 @@ public final class CASBridge extends a8 {
 
     @Override
     public i84 getVersionInfo() {
-        List parts = mo3.H0(mo3.P0("25.5.0.0", '-'), new char[]{});
+        List parts = mo3.H0(mo3.P0("25.5.0.0", '-'), new char[]{'.'});
         if (parts.size() >= 4) {
             int major = Integer.parseInt((String) parts.get(0));
             int minor = Integer.parseInt((String) parts.get(1));
@@ -80,35 +80,35 @@ public final class CASBridge extends a8 {
     }
 
     @Override
-    public void loadAppOpenAd(o92 mediationAppOpenAdConfiguration, j92 callback) {
+    public void loadAppOpenAd(o92 mediationAppOpenAdConfiguration, AdLoadCallback callback) {
         loadAd(mediationAppOpenAdConfiguration, callback);
     }
 
     @Override
-    public void loadBannerAd(r92 mediationBannerAdConfiguration, j92 callback) {
+    public void loadBannerAd(r92 mediationBannerAdConfiguration, AdLoadCallback callback) {
         loadAd(mediationBannerAdConfiguration, callback);
     }
 
     @Override
-    public void loadInterstitialAd(x92 mediationInterstitialAdConfiguration, j92 callback) {
+    public void loadInterstitialAd(x92 mediationInterstitialAdConfiguration, AdLoadCallback callback) {
         loadAd(mediationInterstitialAdConfiguration, callback);
     }
 
     @Override
-    public void loadNativeAdMapper(ba2 mediationNativeAdConfiguration, j92 callback) {
+    public void loadNativeAdMapper(ba2 mediationNativeAdConfiguration, AdLoadCallback callback) {
         loadAd(mediationNativeAdConfiguration, callback);
     }
 
     @Override
-    public void loadRewardedAd(fa2 mediationRewardedAdConfiguration, j92 callback) {
+    public void loadRewardedAd(fa2 mediationRewardedAdConfiguration, AdLoadCallback callback) {
         loadAd(mediationRewardedAdConfiguration, callback);
     }
 
-    public static void loadAd(@NonNull ud0 configuration, @NonNull j92 callback) {
+    public static void loadAd(@NonNull ud0 configuration, @NonNull AdLoadCallback callback) {
         int requestCode = ((Bundle) configuration.d).getInt("cas_core_code", -1);
         BridgeLoadState requestState = BridgeUtils.bridges.get(requestCode);
         if (requestState == null) {
-            callback.f(new g6(10, "Invalid load state", "com.velvovik", null));
+            callback.onFailure(new AdErrorInfo(10, "Invalid load state", "com.velvovik", null));
             return;
         }
 
@@ -121,13 +121,13 @@ public final class CASBridge extends a8 {
             if (Logger.isDebugEnabled()) {
                 Logger.log(3, requestState, "(D) Skip load with ad already applied in bridge");
             }
-            callback.f(BridgeUtils.internalError);
+            callback.onFailure(BridgeUtils.internalError);
             return;
         }
-        g6 error = requestState.loadError;
+        AdErrorInfo error = requestState.loadError;
         if (error != null) {
             stateLock.unlock();
-            callback.f(error);
+            callback.onFailure(error);
             return;
         }
 
@@ -153,7 +153,7 @@ public final class CASBridge extends a8 {
             if (Logger.isDebugEnabled()) {
                 Logger.log(3, requestState, "(D) Skip load with invalid floor: " + label);
             }
-            callback.f(new g6(10, "Invalid floor: " + label, "com.velvovik", null));
+            callback.onFailure(new AdErrorInfo(10, "Invalid floor: " + label, "com.velvovik", null));
             return;
         }
 
@@ -174,13 +174,13 @@ public final class CASBridge extends a8 {
             if (!adType.isBanner() && adType != AdType.NATIVE) {
                 contentAd = new ScreenContentAd(adType, instanceId);
             } else {
-                contentAd = new BannerContentAd(adType, instanceId);
+                contentAd = new BannerAd2(adType, instanceId);
             }
         } catch (Throwable e) {
             stateLock.unlock();
-            j92 loadCallback = requestState.loadCallback;
+            AdLoadCallback loadCallback = requestState.loadCallback;
             if (loadCallback != null) {
-                loadCallback.f(BridgeUtils.internalError);
+                loadCallback.onFailure(BridgeUtils.internalError);
             }
             return;
         }

@@ -20,9 +20,9 @@ import java.lang.ref.WeakReference;
 
 import unnamed.MediationError;
 import unnamed.da2;
-import unnamed.ea2;
-import unnamed.g6;
-import unnamed.i92;
+import unnamed.VideoEventHandler;
+import unnamed.AdErrorInfo;
+import unnamed.AdEventCallback;
 import unnamed.m92;
 import unnamed.p92;
 import unnamed.v92;
@@ -45,7 +45,7 @@ public final class AdBridge implements
 
     public final AdType format;
 
-    public i92 listener;
+    public AdEventCallback listener;
 
     public WeakReference listenerRef;
 
@@ -138,7 +138,7 @@ public final class AdBridge implements
     @Override
     public final void onAdFailed(MediationError error, MediationAd mediationAd) {
         mediationAd.getClass();
-        g6 adError = new g6(error.code, error.getMessage(), "com.velvovik", null);
+        AdErrorInfo adError = new AdErrorInfo(error.code, error.getMessage(), "com.velvovik", null);
         // The weak listener is told first and synchronously; the posted callback for full-screen
         // formats runs later.
         WeakReference weakReference = this.listenerRef;
@@ -155,7 +155,7 @@ public final class AdBridge implements
         if (format == appOpen || format == AdType.INTERSTITIAL || format == AdType.REWARDED) {
             fullscreen = true;
         }
-        i92 bridgeListener = this.listener;
+        AdEventCallback bridgeListener = this.listener;
         if (fullscreen && bridgeListener != null) {
             SdkExecutor.post(new wm4(8, bridgeListener, adError));
         }
@@ -172,7 +172,7 @@ public final class AdBridge implements
         mediationAd.getClass();
         // The load event is posted only if a listener is set at this moment, so a listener
         // assigned later misses it.
-        i92 bridgeListener = this.listener;
+        AdEventCallback bridgeListener = this.listener;
         if (bridgeListener != null) {
             SdkExecutor.post(new wm4(7, this, bridgeListener));
         }
@@ -182,10 +182,10 @@ public final class AdBridge implements
     public final void onRewardGranted(MediationAd mediationAd) {
         mediationAd.getClass();
         // Rewards are relayed only for the REWARDED format, and only to a listener that also
-        // implements ea2.
+        // implements VideoEventHandler.
         if (this.format == AdType.REWARDED) {
-            i92 bridgeListener = this.listener;
-            if (bridgeListener != null && (bridgeListener instanceof ea2)) {
+            AdEventCallback bridgeListener = this.listener;
+            if (bridgeListener != null && (bridgeListener instanceof VideoEventHandler)) {
                 SdkExecutor.post(new DeferredTaskRunner(bridgeListener, 1));
             }
         }

@@ -1,6 +1,6 @@
 package com.velvovik.adapters.google.wrapper;
 
-import unnamed.i92;
+import unnamed.AdEventCallback;
 
 /**
  * Delivers one bridge event to the bridge's listener. AdBridge posts it through SdkExecutor, and a
@@ -26,21 +26,21 @@ public final class AdEventRunnable implements Runnable {
         // cleared in between takes effect.
         switch (i) {
             case 0:
-                i92 callback = adBridge.listener;
+                AdEventCallback callback = adBridge.listener;
                 if (callback != null) {
                     callback.d();
                     return;
                 }
                 return;
             case 1:
-                i92 h = adBridge.listener;
+                AdEventCallback h = adBridge.listener;
                 if (h != null) {
                     h.onAdClosed();
                     return;
                 }
                 return;
             default:
-                i92 callback2 = adBridge.listener;
+                AdEventCallback callback2 = adBridge.listener;
                 if (callback2 != null) {
                     callback2.e();
                     return;

@@ -3,12 +3,12 @@ package com.velvovik.adapters.google.wrapper;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import unnamed.th2;
+import unnamed.AdImage;
 
 /**
  * Holds one native image; either the URI or the drawable may be null, and the scale is always 1.0.
  */
-public final class NativeImage extends th2 {
+public final class NativeImage extends AdImage {
 
     public final Drawable drawable;
 
@@ -21,19 +21,19 @@ public final class NativeImage extends th2 {
 
     // Image drawable
     @Override
-    public final Drawable a() {
+    public final Drawable getDrawable() {
         return drawable;
     }
 
     // Image scale
     @Override
-    public final double b() {
+    public final double getScale() {
         return 1.0;
     }
 
     // Image URI
     @Override
-    public final Uri c() {
+    public final Uri getUri() {
         return uri;
     }
 }

@@ -14,23 +14,23 @@ import android.widget.TextView;
 import com.velvovik.adapters.maticoo.MaticooBannerAd;
 import com.velvovik.internal.content.AdController;
 import com.velvovik.internal.content.AdSession;
-import com.velvovik.internal.content.ErrorDetails;
+import com.velvovik.internal.content.ExceptionWithCause;
 import com.velvovik.internal.main.MainAdAdapter;
 import com.velvovik.internal.mediation.MediationConfig;
 import com.velvovik.internal.services.ErrorEvent;
-import com.velvovik.internal.services.Services;
+import com.velvovik.internal.services.Logger;
 import com.velvovik.mediation.core.MediationAd;
-import com.velvovik.mediation.core.MediationAdBase;
-import com.velvovik.mediation.core.MediationBannerAd;
-import com.velvovik.sdk.AdFormat;
+import com.velvovik.mediation.core.MediationBase;
+import com.velvovik.mediation.core.BannerMediationAd;
+import com.velvovik.sdk.AdType;
 import com.velvovik.sdk.AdImpressionListener;
-import com.velvovik.sdk.base.Schedulers;
+import com.velvovik.sdk.base.SdkExecutor;
 import com.moloco.sdk.internal.publisher.j0;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.w;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AdError;
+import unnamed.MediationError;
 import unnamed.AdSize;
 import unnamed.AppConfig;
 import unnamed.BannerContainer;
@@ -49,7 +49,7 @@ public final class BannerView extends AdController {
     public BannerViewListener listener;
 
     public BannerView(@NotNull Context context, @NotNull BannerContainer container, @NotNull String adUnitId) {
-        super(context, new BannerAd2(AdFormat.BANNER, adUnitId));
+        super(context, new BannerAd2(AdType.BANNER, adUnitId));
         this.container = container;
         refreshTimer = new RefreshTimer(this);
         // A value of -1 means no interval is set. RefreshTimer then falls back to
@@ -65,7 +65,7 @@ public final class BannerView extends AdController {
             previewView.setGravity(Gravity.CENTER);
             // An adaptive size is replaced with BANNER before the preview is measured.
             if (getAdSize().isAdaptive()) {
-                Services.log(3, this, "Set ad size: " + AdSize.BANNER);
+                Logger.log(3, this, "Set ad size: " + AdSize.BANNER);
                 ((BannerAd2) adContent).setSize(AdSize.BANNER);
             }
             AdSize size = getAdSize();
@@ -83,14 +83,14 @@ public final class BannerView extends AdController {
      * Assertion failures still propagate. Any other exception thrown by the listener is only
      * logged, so the caller's flow continues.
      */
-    public final void notifyFailed(AdError error) {
+    public final void notifyFailed(MediationError error) {
         try {
             if (listener == null || container == null) return;
             listener.onAdViewFailed(container, error);
         } catch (AssertionError e) {
             throw e;
         } catch (Throwable e) {
-            Services.log(6, this, "Ad View Failed " + Log.getStackTraceString(e));
+            Logger.log(6, this, "Ad View Failed " + Log.getStackTraceString(e));
         }
     }
 
@@ -101,7 +101,7 @@ public final class BannerView extends AdController {
         } catch (AssertionError e) {
             throw e;
         } catch (Throwable e) {
-            Services.log(6, this, "On Ad View Loaded " + Log.getStackTraceString(e));
+            Logger.log(6, this, "On Ad View Loaded " + Log.getStackTraceString(e));
         }
     }
 
@@ -153,7 +153,7 @@ public final class BannerView extends AdController {
         // Bit 32 is set by showAd only after the ad view has been added to the container.
         // Impressions arriving earlier are dropped here.
         if ((session.flags & 0x20) != 32) {
-            Services.log(5, this, "Impression callback called before ad view is attached: " + session.info.identifier);
+            Logger.log(5, this, "Impression callback called before ad view is attached: " + session.info.identifier);
             return;
         }
         try {
@@ -164,7 +164,7 @@ public final class BannerView extends AdController {
         } catch (AssertionError e) {
             throw e;
         } catch (Throwable e) {
-            Services.log(6, this, "On Ad View impression " + Log.getStackTraceString(e));
+            Logger.log(6, this, "On Ad View impression " + Log.getStackTraceString(e));
         }
     }
 
@@ -185,7 +185,7 @@ public final class BannerView extends AdController {
         } catch (AssertionError e) {
             throw e;
         } catch (Throwable e) {
-            Services.log(6, this, "Remove all child views " + Log.getStackTraceString(e));
+            Logger.log(6, this, "Remove all child views " + Log.getStackTraceString(e));
         }
         super.onAdHidden(ad);
     }
@@ -201,7 +201,7 @@ public final class BannerView extends AdController {
             } catch (AssertionError e) {
                 throw e;
             } catch (Throwable e) {
-                Services.log(6, this, "On Destroy ad " + Log.getStackTraceString(e));
+                Logger.log(6, this, "On Destroy ad " + Log.getStackTraceString(e));
             }
             super.destroy(false);
             return;
@@ -210,7 +210,7 @@ public final class BannerView extends AdController {
         // The new ad starts a full refresh interval from zero.
         refreshTimer.elapsedSec = 0;
         try {
-            MediationBannerAd managedAd = ((MediationBannerAd) ad);
+            BannerMediationAd managedAd = ((BannerMediationAd) ad);
             ad.setListener(this);
 
             BannerAd2 content = (BannerAd2) adContent;
@@ -223,7 +223,7 @@ public final class BannerView extends AdController {
             } catch (AssertionError e) {
                 throw e;
             } catch (Throwable e) {
-                Services.log(6, this, "Remove all child " + Log.getStackTraceString(e));
+                Logger.log(6, this, "Remove all child " + Log.getStackTraceString(e));
             }
             rootView.addView(view);
 
@@ -249,7 +249,7 @@ public final class BannerView extends AdController {
             // Refresh runs only while the container is attached, visible, in a visible window, and
             // its parent is shown. Otherwise the timer stays stopped until start is called again.
             if (rootView.getParent() == null || rootView.getVisibility() != View.VISIBLE || rootView.getWindowVisibility() != View.VISIBLE) {
-                Services.log(3, this, "Loaded but view is invisible");
+                Logger.log(3, this, "Loaded but view is invisible");
             } else {
                 ViewParent parent = rootView.getParent();
                 ViewGroup parentAsViewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
@@ -257,26 +257,26 @@ public final class BannerView extends AdController {
                     refreshTimer.start(this);
                     loadIfNeeded();
                 } else {
-                    Services.log(3, this, "Loaded but view is invisible");
+                    Logger.log(3, this, "Loaded but view is invisible");
                 }
             }
 
-            if (Services.isDebugEnabled() && j0.x(this, 2)) {
+            if (Logger.isDebugEnabled() && j0.x(this, 2)) {
                 StringBuilder tree = new StringBuilder();
                 tree.append('\n');
                 dumpViewTree(tree, rootView, "", true, 1);
-                Services.log(2, this, tree.toString());
+                Logger.log(2, this, tree.toString());
             }
 
         } catch (Throwable e) {
             // Any failure while rendering is reported when a session exists. The ad is then
             // dropped and a new load is requested with intent 3.
-            Services.log(5, this, "Render banner ad failed " + Log.getStackTraceString(e));
+            Logger.log(5, this, "Render banner ad failed " + Log.getStackTraceString(e));
             AdSession session = this.session;
             if (session != null) {
-                Schedulers.reportError(new ErrorEvent(16,
+                SdkExecutor.reportError(new ErrorEvent(16,
                         ((BannerAd2) adContent).unitId,
-                        new ErrorDetails("Render banner ad failed", e),
+                        new ExceptionWithCause("Render banner ad failed", e),
                         ((BannerAd2) adContent).adType,
                         session.info.network,
                         session.sessionId, 64));
@@ -287,11 +287,11 @@ public final class BannerView extends AdController {
     }
 
     @Override
-    public final void onAdLoadFailed(@NotNull MediationAd ad, @NotNull AdError error) {
+    public final void onAdLoadFailed(@NotNull MediationAd ad, @NotNull MediationError error) {
         String logMessage = "Failed: " + error;
 
         if (j0.x(this, 5)) {
-            Services.log(5, this, ad.getSourceName() + ": " + logMessage);
+            Logger.log(5, this, ad.getSourceName() + ": " + logMessage);
         }
         // The failed ad is dropped before listeners are told. loadIfNeeded then retries only when
         // auto-load is on.
@@ -313,7 +313,7 @@ public final class BannerView extends AdController {
     }
 
     @Override
-    public final void onError(@NotNull AdError error) {
+    public final void onError(@NotNull MediationError error) {
         // Code 1 also drops the current ad. The branch below then sees no ad and reports a
         // failure.
         if (error.code == 1) {
@@ -330,9 +330,9 @@ public final class BannerView extends AdController {
     }
 
     @Override
-    public final void load(@NotNull AdFormat adType) {
+    public final void load(@NotNull AdType adType) {
         if (loading || destroyed) {
-            Services.log(3, this, "Loading Ad in progress, please wait for the load response");
+            Logger.log(3, this, "Loading Ad in progress, please wait for the load response");
             return;
         }
         MediationAd ads = mediationAd;
@@ -341,9 +341,9 @@ public final class BannerView extends AdController {
         if (ads != null && ads instanceof MaticooBannerAd) {
             // The Maticoo ad must be destroyed before a new one is loaded
             if (j0.x(this, 3))
-                Services.log(3, this, ((MediationAdBase) ads).getSourceName() + ": Single Ad destroy before load new ad");
+                Logger.log(3, this, ((MediationBase) ads).getSourceName() + ": Single Ad destroy before load new ad");
 
-            Schedulers.runOnMainThread(() -> destroyOnMainThread(BannerView.this));
+            SdkExecutor.runOnUiThread(() -> destroyOnMainThread(BannerView.this));
             return;
         }
         BannerAd2 request = (BannerAd2) adContent;
@@ -352,14 +352,24 @@ public final class BannerView extends AdController {
         if (request.unitId.length() == 0) {
             MediationConfig mediationConfig = AppConfig.mediationConfig;
             if (mediationConfig != null)
-                request.unitId = (String) mediationConfig.unitId;
+                request.unitId = (String) mediationConfig.id;
         }
         super.load(request.adType);
     }
 
     public static final void destroyOnMainThread(BannerView it) {
         it.destroy(false);
-        Schedulers.mainThread.post(() -> it.load(((BannerAd2) it.adContent).adType));
+        SdkExecutor.uiHandler.post(() -> it.load(((BannerAd2) it.adContent).adType));
+    }
+
+    /** Re-adds the shown ad view, so the container lays it out again. */
+    public static void refreshLayout(BannerView banner) {
+        BannerContainer container = banner.container;
+        View child = container == null ? null : container.getChildAt(0);
+        if (child != null) {
+            container.removeView(child);
+            container.addView(child);
+        }
     }
 
     @Override

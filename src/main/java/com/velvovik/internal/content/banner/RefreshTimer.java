@@ -4,10 +4,10 @@ import android.graphics.Rect;
 import android.view.View;
 
 import com.velvovik.internal.mediation.ValueHolder;
-import com.velvovik.internal.services.Services;
-import com.velvovik.internal.threads.TaskHandler;
+import com.velvovik.internal.services.Logger;
+import com.velvovik.internal.threads.ThreadHandler;
 import com.velvovik.sdk.base.ScheduledTask;
-import com.velvovik.sdk.base.Schedulers;
+import com.velvovik.sdk.base.SdkExecutor;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -26,7 +26,7 @@ public final class RefreshTimer implements ScheduledTask {
 
     public volatile int elapsedSec;
 
-    public TaskHandler handler;
+    public ThreadHandler handler;
 
     public RefreshTimer(BannerView owner) {
         // The owner is held weakly, so a pending timer does not keep the banner alive.
@@ -50,8 +50,8 @@ public final class RefreshTimer implements ScheduledTask {
         if (refreshSec < 1 || elapsedSec > refreshSec) return;
         // Only the first caller posts the task, so at most one countdown is pending.
         if (!running.getAndSet(true)) {
-            Services.log(2, owner, "Refresh ad resumed from " + elapsedSec + " sec");
-            Schedulers.timer.postDelayed(1000, this);
+            Logger.log(2, owner, "Refresh ad resumed from " + elapsedSec + " sec");
+            SdkExecutor.timer.postDelayed(1000, this);
         }
     }
 
@@ -61,7 +61,7 @@ public final class RefreshTimer implements ScheduledTask {
             Reference<?> reference = (WeakReference<?>) ownerRef.value;
             BannerView owner = (BannerView) (reference != null ? reference.get() : null);
             if (owner != null) {
-                Services.log(2, owner, "Refresh ad paused after " + elapsedSec + " sec");
+                Logger.log(2, owner, "Refresh ad paused after " + elapsedSec + " sec");
             }
             if (handler != null)
                 handler.removeCallbacks(this);
@@ -101,14 +101,14 @@ public final class RefreshTimer implements ScheduledTask {
             // The timer stops and the count resets before the reload. Refresh resumes only when
             // start is called again.
             running.set(false);
-            Services.log(2, owner, "Refresh ad after " + elapsedSec + " sec");
+            Logger.log(2, owner, "Refresh ad after " + elapsedSec + " sec");
             elapsedSec = 0;
             owner.loadAd(2);
         }
     }
 
     @Override
-    public final void setHandler(TaskHandler handler) {
+    public final void setHandler(ThreadHandler handler) {
         this.handler = handler;
     }
 }

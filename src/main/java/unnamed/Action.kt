@@ -1,0 +1,4 @@
+package unnamed
+
+/** Work run later without arguments. */
+typealias Action = () -> Unit

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The handle of an initialized mediation manager, given to the init listeners. */
+public interface AdManager {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface InitListener {
+
+    void onCASInitialized(InitConfig config);
+}

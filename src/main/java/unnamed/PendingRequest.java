@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Work that waits for the session to start. */
+public interface PendingRequest extends Runnable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Vungle (Liftoff) SDK (not the real SDK): a Vungle load or play error.
+package com.vungle.ads;
+
+public class VungleError extends Exception {
+}

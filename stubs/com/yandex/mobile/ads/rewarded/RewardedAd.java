@@ -1,0 +1,31 @@
+// Stand-in for Yandex Mobile Ads (not the real SDK): a loaded full-screen ad; show reports it shown and its impression on the main looper.
+package com.yandex.mobile.ads.rewarded;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.yandex.mobile.ads.common.AdInfo;
+
+public class RewardedAd {
+
+    private RewardedAdEventListener listener;
+
+    public AdInfo getAdInfo() {
+        return null;
+    }
+
+    public void setAdEventListener(RewardedAdEventListener listener) {
+        this.listener = listener;
+    }
+
+    public void show(Activity activity) {
+        RewardedAdEventListener current = listener;
+        if (current != null) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                current.onAdShown();
+                current.onAdImpression(null);
+            });
+        }
+    }
+}

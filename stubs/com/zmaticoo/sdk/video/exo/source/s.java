@@ -1,0 +1,5 @@
+// Stand-in for the Maticoo SDK (not the real SDK): an internal media source (type only).
+package com.zmaticoo.sdk.video.exo.source;
+
+public class s {
+}

@@ -1,0 +1,10 @@
+// Stand-in for merged library internals (not the real SDK): a cancelable task.
+package unnamed;
+
+public class CancelableTask {
+    public boolean canceled;
+
+    public void cancel() {
+        this.canceled = true;
+    }
+}

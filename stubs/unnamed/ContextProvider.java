@@ -1,0 +1,12 @@
+// Stand-in for merged library internals (not the real SDK): provides a Context.
+package unnamed;
+
+import android.content.Context;
+
+public class ContextProvider {
+    public final Context context;
+
+    public ContextProvider(Context context) {
+        this.context = context;
+    }
+}

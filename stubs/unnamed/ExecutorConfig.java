@@ -1,0 +1,6 @@
+// Stand-in for an image loader (not the real SDK): executor options.
+package unnamed;
+
+public class ExecutorConfig {
+    public Object options = "";
+}

@@ -1,0 +1,12 @@
+// Stand-in for Jetpack Compose internals (not the real SDK): a spring spec of damping ratio and visibility threshold.
+package unnamed;
+
+public class FloatSpec implements IndexedSpec {
+    public final float dampingRatio;
+    public final float threshold;
+
+    public FloatSpec(float dampingRatio, float threshold) {
+        this.dampingRatio = dampingRatio;
+        this.threshold = threshold;
+    }
+}

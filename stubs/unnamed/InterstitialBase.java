@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads SDK (not the real SDK): an interstitial ad.
+package unnamed;
+
+import android.app.Activity;
+
+public abstract class InterstitialBase {
+
+    public AdResponseInfo responseInfo;
+
+    public AdResponseInfo getResponseInfo() {
+        return responseInfo;
+    }
+
+    public abstract void show(Activity activity);
+}

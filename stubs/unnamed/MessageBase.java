@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite internals (not the real SDK): a message.
+package unnamed;
+
+public class MessageBase {
+}

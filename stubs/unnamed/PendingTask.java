@@ -1,0 +1,5 @@
+// Stand-in for kotlinx-coroutines internals (not the real SDK): a pending task.
+package unnamed;
+
+public class PendingTask {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Jetpack Compose internals (not the real SDK): the root node.
+package unnamed;
+
+public class RootNode {
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite internals (not the real SDK): session details message.
+package unnamed;
+
+public class SessionDetails {
+}

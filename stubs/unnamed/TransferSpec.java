@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer datasource internals (not the real SDK): a data spec.
+package unnamed;
+
+public class TransferSpec {
+}
