@@ -12,6 +12,10 @@ public class AdViewBase extends FrameLayout {
         super(context);
     }
 
+    public void setAdListener(AdEventListener listener) {
+        this.listener = listener;
+    }
+
     public AdEventListener getAdListener() {
         return listener;
     }

@@ -1,12 +1,13 @@
-// Stand-in for the Google Mobile Ads SDK (not the real SDK): holds a full-screen ad's show callback and plays a show through it on the main looper.
+// Stand-in for the Google Mobile Ads SDK (not the real SDK): holds a full-screen ad's show callback; plays a plain show through it on the main looper, and passes a mediated ad's events to it.
 package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public class ContentCallbackHolder {
+public class ContentCallbackHolder implements VideoEventHandler {
 
     public ScreenContentCallback callback;
+    RewardListener rewardListener;
 
     // Nothing is drawn: the ad reports shown and impression, the reward if any, then dismissed
     void show(RewardListener rewardListener) {
@@ -18,5 +19,41 @@ public class ContentCallbackHolder {
             if (rewardListener != null) rewardListener.onUserEarnedReward(new RewardInfo());
             callback.onAdDismissedFullScreenContent();
         });
+    }
+
+    // Events of the mediation adapter's ad; dropped once the callback is detached
+
+    @Override
+    public void d() {
+        if (callback != null) callback.onAdImpression();
+    }
+
+    @Override
+    public void e() {
+        if (callback != null) callback.onAdClicked();
+    }
+
+    @Override
+    public void onAdOpened() {
+        if (callback != null) callback.onAdShowedFullScreenContent();
+    }
+
+    @Override
+    public void onAdClosed() {
+        if (callback != null) callback.onAdDismissedFullScreenContent();
+    }
+
+    @Override
+    public void onAdFailedToShow(AdErrorInfo error) {
+        if (callback != null) callback.onAdFailedToShowFullScreenContent(error);
+    }
+
+    @Override
+    public void onVideoComplete() {
+    }
+
+    @Override
+    public void finish() {
+        if (rewardListener != null) rewardListener.onUserEarnedReward(new RewardInfo());
     }
 }

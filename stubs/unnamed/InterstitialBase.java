@@ -7,6 +7,10 @@ public abstract class InterstitialBase {
 
     public AdResponseInfo responseInfo;
 
+    public static void load(String adUnitId, AdRequest request, LoadCallback callback) {
+        new MediationLoad(0, adUnitId, request, callback, null);
+    }
+
     public AdResponseInfo getResponseInfo() {
         return responseInfo;
     }

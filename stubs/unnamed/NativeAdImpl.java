@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not the real SDK): the SDK's native ad, holding its assets.
+// Stand-in for the Google Mobile Ads SDK (not the real SDK): the SDK's native ad, holding its assets; loads through MediationLoad.
 package unnamed;
 
 import android.graphics.drawable.Drawable;
@@ -26,6 +26,55 @@ public class NativeAdImpl extends NativeAd {
 
         public Drawable drawable;
         public Uri uri;
+    }
+
+    // The remote side of the ad: store, price and the paid-event listener the app sets
+    public static class Remote implements NativeAdDelegate {
+
+        public String store;
+        public String price;
+        public PaidEventListenerProxy paidListener;
+
+        @Override
+        public String getStore() {
+            return store;
+        }
+
+        @Override
+        public String getPrice() {
+            return price;
+        }
+
+        @Override
+        public void setOnPaidEventListener(PaidEventListenerProxy listener) {
+            paidListener = listener;
+        }
+    }
+
+    // Media content with an aspect ratio and no video or main image
+    public static class Media implements AdMediaContent {
+
+        public float aspectRatio;
+
+        @Override
+        public float getAspectRatio() {
+            return aspectRatio;
+        }
+
+        @Override
+        public boolean hasVideoContent() {
+            return false;
+        }
+
+        @Override
+        public Drawable getMainImage() {
+            return null;
+        }
+    }
+
+    public static void load(String adUnitId, AdRequest request, NativeAdLoadedListener listener,
+                            AdEventListener adListener) {
+        new MediationLoad(4, adUnitId, request, listener, adListener);
     }
 
     @Override

@@ -7,6 +7,10 @@ public abstract class RewardedInterstitialBase {
 
     public AdResponseInfo responseInfo;
 
+    public static void load(String adUnitId, AdRequest request, LoadCallback callback) {
+        new MediationLoad(1, adUnitId, request, callback, null);
+    }
+
     public AdResponseInfo getResponseInfo() {
         return responseInfo;
     }

@@ -12,4 +12,13 @@ public final class Errors {
     public static int ordinalHash(int value) {
         return Integer.hashCode(value);
     }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    // The error a failed call stands for: the throwable itself, or one carrying the value's text.
+    public static Throwable create(Object failure) {
+        return failure instanceof Throwable ? (Throwable) failure : new IllegalStateException(String.valueOf(failure));
+    }
 }

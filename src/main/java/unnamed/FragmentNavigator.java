@@ -28,16 +28,13 @@ public final class FragmentNavigator {
         this.context = context;
     }
 
-    public static final void setFadeAnimations(FragmentNavigator navigator, androidx.fragment.app.a aVar) {
+    public static final void setFadeAnimations(FragmentNavigator navigator, androidx.fragment.app.FragmentTransaction aVar) {
         // Only the navigator is null-checked; the transaction is used as given.
         navigator.getClass();
-        aVar.b = R.anim.sdk_pay_anim_fade_in;
-        aVar.c = R.anim.sdk_pay_anim_fade_out;
-        aVar.d = R.anim.sdk_pay_anim_fade_out;
-        aVar.e = R.anim.sdk_pay_anim_fade_out;
+        aVar.setCustomAnimations(R.anim.sdk_pay_anim_fade_in, R.anim.sdk_pay_anim_fade_out, R.anim.sdk_pay_anim_fade_out, R.anim.sdk_pay_anim_fade_out);
     }
 
-    public final androidx.fragment.app.n getFragmentManager() {
+    public final androidx.fragment.app.FragmentManager getFragmentManager() {
         Fragment fragment = this.fragment;
         if (fragment != null) {
             // Uses the child manager, so every screen lives inside the host fragment.
@@ -47,9 +44,9 @@ public final class FragmentNavigator {
     }
 
     public final void addFragmentWithBackStack(Fragment fragment, Transformer transformer) {
-        androidx.fragment.app.n fragmentManager = getFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            androidx.fragment.app.a aVar = new androidx.fragment.app.a(fragmentManager);
+            androidx.fragment.app.FragmentTransaction aVar = fragmentManager.beginTransaction();
 
             // The transformer runs before the back-stack entry is set, so it cannot undo that
             // step.
@@ -57,10 +54,9 @@ public final class FragmentNavigator {
 
             // The back-stack entry is named after the fragment's simple class name.
             String simpleName = fragment.getClass().getSimpleName();
-            if (aVar.h) {
-                aVar.g = true;
-                aVar.i = simpleName;
-                aVar.d(true);
+            if (aVar.isAddToBackStackAllowed()) {
+                aVar.addToBackStack(simpleName);
+                aVar.commitAllowingStateLoss();
                 return;
             }
             // Reached only when the transaction disallows the back stack; nothing is committed.
@@ -123,12 +119,12 @@ public final class FragmentNavigator {
     }
 
     public final void showPurchaseInfo(PurchaseId purchaseId) {
-        androidx.fragment.app.n fragmentManager = getFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            ArrayList arrayList = fragmentManager.d;
+            int backStackCount = fragmentManager.getBackStackEntryCount();
             // With an empty back stack the info screen is added at once. Otherwise the top entry
             // is popped first and the listener shows it afterwards.
-            if ((arrayList != null ? arrayList.size() : 0) == 0) {
+            if (backStackCount == 0) {
                 PurchaseInfoFragment fragment = new PurchaseInfoFragment();
                 fragment.setArguments(BundleUtils.bundleOf(new KeyValuePair("purchaseId", purchaseId)));
                 addFragmentWithBackStack(fragment, new FragmentTransactionAction(fragment, 0));
@@ -139,17 +135,14 @@ public final class FragmentNavigator {
 
             BackStackPopListener listener = new BackStackPopListener(fragmentManager, weakReference, purchaseId, 1);
 
-            if (fragmentManager.l == null) {
-                fragmentManager.l = new ArrayList();
-            }
-            fragmentManager.l.add(listener);
+            fragmentManager.addOnBackStackChangedListener(listener);
 
-            fragmentManager.r(new PopBackStackOperation(fragmentManager, -1, 1), false);
+            fragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
     public final void showPurchaseResult(PurchaseResult purchaseResult, boolean z) {
-        androidx.fragment.app.n fragmentManager = getFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
             // When z is true the top entry is popped first and the listener shows the result
             // afterwards. When false the result is stacked on top.
@@ -161,13 +154,9 @@ public final class FragmentNavigator {
             }
             WeakReference weakReference = new WeakReference(this);
             BackStackPopListener listener = new BackStackPopListener(fragmentManager, weakReference, purchaseResult, 0);
-            if (fragmentManager.l == null) {
-                fragmentManager.l = new ArrayList();
-            }
+            fragmentManager.addOnBackStackChangedListener(listener);
 
-            fragmentManager.l.add(listener);
-
-            fragmentManager.r(new PopBackStackOperation(fragmentManager, -1, 1), false);
+            fragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 

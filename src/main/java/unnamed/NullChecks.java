@@ -6,4 +6,8 @@ public final class NullChecks {
             throw new NullPointerException(name + " must not be null");
         }
     }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
 }

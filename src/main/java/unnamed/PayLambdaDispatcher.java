@@ -121,7 +121,7 @@ public final class PayLambdaDispatcher extends ArityLambda implements SingleArgF
                     insetsHolder.accessCount = previousCount + 1;
                     if (previousCount == 0) {
                         WeakHashMap weakHashMap = ViewInsetsCompat.viewMap;
-                        androidx.core.view.b.n(view, insetsListener);
+                        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
                         // Insets can only be requested for an attached view. A detached view gets
                         // nothing now, and the same listener is also registered for attach-state
                         // changes.
@@ -215,7 +215,7 @@ public final class PayLambdaDispatcher extends ArityLambda implements SingleArgF
                     String schemaNative = productCard.nativeSchema.value;
                     String schemaSbp = schema.scheme;
                     bankLauncher.getClass();
-                    PayScreenNavigator navigator = bankLauncher.navigator;
+                    FragmentNavigator navigator = bankLauncher.navigator;
                     String value = redirectUrl.getValue();
                     String scheme = schema.scheme;
                     navigator.getClass();
@@ -237,7 +237,7 @@ public final class PayLambdaDispatcher extends ArityLambda implements SingleArgF
                     } else {
                         try {
                             bankLauncher.getClass();
-                            PayScreenNavigator launchNavigator = bankLauncher.navigator;
+                            FragmentNavigator launchNavigator = bankLauncher.navigator;
                             // Purchase info is shown before the bank app opens, so returning to
                             // this screen lands on it.
                             launchNavigator.showPurchaseInfo(purchaseId);
@@ -257,27 +257,27 @@ public final class PayLambdaDispatcher extends ArityLambda implements SingleArgF
                     return UnitInstance.INSTANCE;
                 }
                 case 5: {
-                    androidx.fragment.app.a transaction = (androidx.fragment.app.a) input;
+                    androidx.fragment.app.FragmentTransaction transaction = (androidx.fragment.app.FragmentTransaction) input;
                     transaction.getClass();
-                    PayScreenNavigator.setFadeAnimations((PayScreenNavigator) this.owner, transaction);
+                    FragmentNavigator.setFadeAnimations((FragmentNavigator) this.owner, transaction);
                     // Each fragment is tagged with its class's simple name, so it can later be
                     // found by that tag. Every screen in this class goes into the same container,
                     // sdk_pay_pay_container.
-                    transaction.g(R.id.sdk_pay_pay_container, (BankSelectionFragment) this.arg, BankSelectionFragment.class.getSimpleName());
+                    transaction.replace(R.id.sdk_pay_pay_container, (BankSelectionFragment) this.arg, BankSelectionFragment.class.getSimpleName());
                     return UnitInstance.INSTANCE;
                 }
                 case 6: {
-                    androidx.fragment.app.a transaction = (androidx.fragment.app.a) input;
+                    androidx.fragment.app.FragmentTransaction transaction = (androidx.fragment.app.FragmentTransaction) input;
                     transaction.getClass();
-                    PayScreenNavigator.setFadeAnimations((PayScreenNavigator) this.owner, transaction);
-                    transaction.g(R.id.sdk_pay_pay_container, (CardBindingWebFragment) this.arg, CardBindingWebFragment.class.getSimpleName());
+                    FragmentNavigator.setFadeAnimations((FragmentNavigator) this.owner, transaction);
+                    transaction.replace(R.id.sdk_pay_pay_container, (CardBindingWebFragment) this.arg, CardBindingWebFragment.class.getSimpleName());
                     return UnitInstance.INSTANCE;
                 }
                 case 7: {
-                    androidx.fragment.app.a transaction = (androidx.fragment.app.a) input;
+                    androidx.fragment.app.FragmentTransaction transaction = (androidx.fragment.app.FragmentTransaction) input;
                     transaction.getClass();
-                    PayScreenNavigator.setFadeAnimations((PayScreenNavigator) this.owner, transaction);
-                    transaction.e(R.id.sdk_pay_pay_container, (PurchaseStatusFragment) this.arg, PurchaseStatusFragment.class.getSimpleName(), 1);
+                    FragmentNavigator.setFadeAnimations((FragmentNavigator) this.owner, transaction);
+                    transaction.add(R.id.sdk_pay_pay_container, (PurchaseStatusFragment) this.arg, PurchaseStatusFragment.class.getSimpleName());
                     return UnitInstance.INSTANCE;
                 }
                 case 8: {
@@ -808,59 +808,59 @@ public final class PayLambdaDispatcher extends ArityLambda implements SingleArgF
                     return apiService.client.execute((String) this.arg, apiConfig);
                 }
                 case 20: {
-                    androidx.fragment.app.a transaction = (androidx.fragment.app.a) input;
+                    androidx.fragment.app.FragmentTransaction transaction = (androidx.fragment.app.FragmentTransaction) input;
                     transaction.getClass();
-                    PayScreenNavigator.setFadeAnimations((PayScreenNavigator) this.owner, transaction);
-                    transaction.e(R.id.sdk_pay_pay_container, (PaymentErrorFragment) this.arg, PaymentErrorFragment.class.getSimpleName(), 1);
+                    FragmentNavigator.setFadeAnimations((FragmentNavigator) this.owner, transaction);
+                    transaction.add(R.id.sdk_pay_pay_container, (PaymentErrorFragment) this.arg, PaymentErrorFragment.class.getSimpleName());
                     return UnitInstance.INSTANCE;
                 }
                 case 21: {
-                    androidx.fragment.app.a transaction = (androidx.fragment.app.a) input;
+                    androidx.fragment.app.FragmentTransaction transaction = (androidx.fragment.app.FragmentTransaction) input;
                     transaction.getClass();
-                    PayScreenNavigator.setFadeAnimations((PayScreenNavigator) this.owner, transaction);
-                    transaction.g(R.id.sdk_pay_pay_container, (PurchaseProductFragment) this.arg, PurchaseProductFragment.class.getSimpleName());
+                    FragmentNavigator.setFadeAnimations((FragmentNavigator) this.owner, transaction);
+                    transaction.replace(R.id.sdk_pay_pay_container, (PurchaseProductFragment) this.arg, PurchaseProductFragment.class.getSimpleName());
                     return UnitInstance.INSTANCE;
                 }
                 case 22: {
-                    androidx.fragment.app.a transaction = (androidx.fragment.app.a) input;
+                    androidx.fragment.app.FragmentTransaction transaction = (androidx.fragment.app.FragmentTransaction) input;
                     transaction.getClass();
-                    PayScreenNavigator.setFadeAnimations((PayScreenNavigator) this.owner, transaction);
-                    transaction.e(R.id.sdk_pay_pay_container, (PurchaseResultFragment) this.arg, PurchaseResultFragment.class.getSimpleName(), 1);
+                    FragmentNavigator.setFadeAnimations((FragmentNavigator) this.owner, transaction);
+                    transaction.add(R.id.sdk_pay_pay_container, (PurchaseResultFragment) this.arg, PurchaseResultFragment.class.getSimpleName());
                     return UnitInstance.INSTANCE;
                 }
                 case 23: {
-                    androidx.fragment.app.a transaction = (androidx.fragment.app.a) input;
+                    androidx.fragment.app.FragmentTransaction transaction = (androidx.fragment.app.FragmentTransaction) input;
                     transaction.getClass();
-                    PayScreenNavigator.setFadeAnimations((PayScreenNavigator) this.owner, transaction);
-                    transaction.e(R.id.sdk_pay_pay_container, (PaymentWebFragment) this.arg, PaymentWebFragment.class.getSimpleName(), 1);
+                    FragmentNavigator.setFadeAnimations((FragmentNavigator) this.owner, transaction);
+                    transaction.add(R.id.sdk_pay_pay_container, (PaymentWebFragment) this.arg, PaymentWebFragment.class.getSimpleName());
                     return UnitInstance.INSTANCE;
                 }
                 case 24: {
-                    androidx.fragment.app.a transaction = (androidx.fragment.app.a) input;
+                    androidx.fragment.app.FragmentTransaction transaction = (androidx.fragment.app.FragmentTransaction) input;
                     transaction.getClass();
-                    PayScreenNavigator.setFadeAnimations((PayScreenNavigator) this.owner, transaction);
-                    transaction.g(R.id.sdk_pay_pay_container, (PaymentWaitingFragment) this.arg, PaymentWaitingFragment.class.getSimpleName());
+                    FragmentNavigator.setFadeAnimations((FragmentNavigator) this.owner, transaction);
+                    transaction.replace(R.id.sdk_pay_pay_container, (PaymentWaitingFragment) this.arg, PaymentWaitingFragment.class.getSimpleName());
                     return UnitInstance.INSTANCE;
                 }
                 case 25: {
-                    androidx.fragment.app.a transaction = (androidx.fragment.app.a) input;
+                    androidx.fragment.app.FragmentTransaction transaction = (androidx.fragment.app.FragmentTransaction) input;
                     transaction.getClass();
-                    PayScreenNavigator.setFadeAnimations((PayScreenNavigator) this.owner, transaction);
-                    transaction.g(R.id.sdk_pay_pay_container, (PaymentMethodsFragment) this.arg, PaymentMethodsFragment.class.getSimpleName());
+                    FragmentNavigator.setFadeAnimations((FragmentNavigator) this.owner, transaction);
+                    transaction.replace(R.id.sdk_pay_pay_container, (PaymentMethodsFragment) this.arg, PaymentMethodsFragment.class.getSimpleName());
                     return UnitInstance.INSTANCE;
                 }
                 case 26: {
-                    androidx.fragment.app.a transaction = (androidx.fragment.app.a) input;
+                    androidx.fragment.app.FragmentTransaction transaction = (androidx.fragment.app.FragmentTransaction) input;
                     transaction.getClass();
-                    PayScreenNavigator.setFadeAnimations((PayScreenNavigator) this.owner, transaction);
-                    transaction.g(R.id.sdk_pay_pay_container, (PaySheetLoadingFragment) this.arg, PaySheetLoadingFragment.class.getSimpleName());
+                    FragmentNavigator.setFadeAnimations((FragmentNavigator) this.owner, transaction);
+                    transaction.replace(R.id.sdk_pay_pay_container, (PaySheetLoadingFragment) this.arg, PaySheetLoadingFragment.class.getSimpleName());
                     return UnitInstance.INSTANCE;
                 }
                 case 27: {
-                    androidx.fragment.app.a transaction = (androidx.fragment.app.a) input;
+                    androidx.fragment.app.FragmentTransaction transaction = (androidx.fragment.app.FragmentTransaction) input;
                     transaction.getClass();
-                    PayScreenNavigator.setFadeAnimations((PayScreenNavigator) this.owner, transaction);
-                    transaction.g(R.id.sdk_pay_pay_container, (AuthWebFragment) this.arg, AuthWebFragment.class.getSimpleName());
+                    FragmentNavigator.setFadeAnimations((FragmentNavigator) this.owner, transaction);
+                    transaction.replace(R.id.sdk_pay_pay_container, (AuthWebFragment) this.arg, AuthWebFragment.class.getSimpleName());
                     return UnitInstance.INSTANCE;
                 }
                 case 28: {
@@ -870,10 +870,10 @@ public final class PayLambdaDispatcher extends ArityLambda implements SingleArgF
                     return UnitInstance.INSTANCE;
                 }
                 default: {
-                    androidx.fragment.app.a transaction = (androidx.fragment.app.a) input;
+                    androidx.fragment.app.FragmentTransaction transaction = (androidx.fragment.app.FragmentTransaction) input;
                     transaction.getClass();
-                    PayScreenNavigator.setFadeAnimations((PayScreenNavigator) this.owner, transaction);
-                    transaction.e(R.id.sdk_pay_pay_container, (SubscriptionInfoFragment) this.arg, SubscriptionInfoFragment.class.getSimpleName(), 1);
+                    FragmentNavigator.setFadeAnimations((FragmentNavigator) this.owner, transaction);
+                    transaction.add(R.id.sdk_pay_pay_container, (SubscriptionInfoFragment) this.arg, SubscriptionInfoFragment.class.getSimpleName());
                     return UnitInstance.INSTANCE;
                 }
             }

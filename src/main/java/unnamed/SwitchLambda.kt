@@ -179,7 +179,7 @@ class SwitchLambda : () -> Any? {
 			}
 
 			14 -> {
-				(first as hk).d.unbindServiceSafely((second as k23).c as ServiceConnection)
+				(first as UserProfileClient).context.unbindServiceSafely((second as ValueHolder).value as ServiceConnection)
 				Unit
 			}
 
@@ -281,11 +281,11 @@ class SwitchLambda : () -> Any? {
 			}
 
 			21 -> {
-				val encryptedSharedSource = (first as ee5).a
+				val encryptedSharedSource = (first as NativeApiRepository).a
 				val key = second as String
 				val value = (encryptedSharedSource.e as uw4).a.getString(key, null)
 				// Returns null when the key is absent.
-				value?.let { le5(key, it) }
+				value?.let { SessionData(key, it) }
 			}
 
 			22 -> {

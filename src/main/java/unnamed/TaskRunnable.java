@@ -197,6 +197,9 @@ public final class TaskRunnable implements Runnable
 					if (com.moloco.sdk.internal.publisher.j0.x(loader, 6)) {
 						com.velvovik.internal.services.Logger.log(6, loader, Strings.builderOf(ad.getSourceName() + ": Create ad wrapper failed", ' ').append(Log.getStackTraceString(error)).toString());
 					}
+					// The failed bridge leaves the load state, so a line Google serves instead is not
+					// given this destroyed ad's network and price.
+					loader.wrapperAd = null;
 					callback.onFailure(com.velvovik.adapters.google.core.BridgeUtils.internalError);
 					ad.destroy();
 				}

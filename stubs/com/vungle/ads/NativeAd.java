@@ -1,6 +1,9 @@
-// Stand-in for the Vungle (Liftoff) SDK (not the real SDK): a native ad with no assets (empty strings) whose view registration does nothing.
+// Stand-in for the Vungle (Liftoff) SDK (not the real SDK): a native ad; a load answers its listener on the main looper (a fill for a non-empty placement id, titled by it, other assets empty strings; a no-fill error for an empty one); view registration reports the impression on the main looper; the call to action reports a click.
 package com.vungle.ads;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -10,8 +13,31 @@ import java.util.List;
 
 public class NativeAd extends BaseAd {
 
+    private final String placementId;
+    private BaseAdListener listener;
+
+    public NativeAd(Context context, String placementId) {
+        this.placementId = placementId;
+    }
+
+    public void setAdListener(BaseAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void load(String adMarkup) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            BaseAdListener target = listener;
+            if (target == null) return;
+            if (placementId == null || placementId.isEmpty()) {
+                target.onAdFailedToLoad(this, new VungleError("No fill"));
+            } else {
+                target.onAdLoaded(this);
+            }
+        });
+    }
+
     public String getAdTitle() {
-        return "";
+        return "Vungle ad " + placementId;
     }
 
     public String getAdBodyText() {
@@ -48,9 +74,15 @@ public class NativeAd extends BaseAd {
 
     public void registerViewForInteraction(FrameLayout container, MediaView mediaView, View iconView,
             List<View> clickableViews) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            BaseAdListener target = listener;
+            if (target != null) target.onAdImpression(this);
+        });
     }
 
     public void performCTA() {
+        BaseAdListener target = listener;
+        if (target != null) target.onAdClicked(this);
     }
 
     public void unregisterView() {

@@ -2,4 +2,8 @@
 package com.vungle.ads;
 
 public class VungleError extends Exception {
+
+    public VungleError(String message) {
+        super(message);
+    }
 }

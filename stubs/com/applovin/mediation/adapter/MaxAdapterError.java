@@ -4,4 +4,5 @@ package com.applovin.mediation.adapter;
 public class MaxAdapterError {
 
     public static final MaxAdapterError INTERNAL_ERROR = new MaxAdapterError();
+    public static final MaxAdapterError NO_FILL = new MaxAdapterError();
 }

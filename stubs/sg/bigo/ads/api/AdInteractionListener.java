@@ -5,7 +5,5 @@ public interface AdInteractionListener {
 
     void onAdImpression();
 
-    void onAdClicked();
-
     void onAdClosed();
 }

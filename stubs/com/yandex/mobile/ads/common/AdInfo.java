@@ -3,7 +3,13 @@ package com.yandex.mobile.ads.common;
 
 public class AdInfo {
 
+    private final String creativeId;
+
+    public AdInfo(String creativeId) {
+        this.creativeId = creativeId;
+    }
+
     public String getCreativeId() {
-        return null;
+        return creativeId;
     }
 }

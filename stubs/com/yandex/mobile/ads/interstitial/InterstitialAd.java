@@ -1,4 +1,4 @@
-// Stand-in for Yandex Mobile Ads (not the real SDK): a loaded full-screen ad; show reports it shown and its impression on the main looper.
+// Stand-in for Yandex Mobile Ads (not the real SDK): a loaded full-screen ad with a creative id from its unit id; show reports it shown, its impression and its dismissal on the main looper.
 package com.yandex.mobile.ads.interstitial;
 
 import android.app.Activity;
@@ -9,10 +9,15 @@ import com.yandex.mobile.ads.common.AdInfo;
 
 public class InterstitialAd {
 
+    private final AdInfo adInfo;
     private InterstitialAdEventListener listener;
 
+    InterstitialAd(String adUnitId) {
+        adInfo = new AdInfo("yandex-" + adUnitId);
+    }
+
     public AdInfo getAdInfo() {
-        return null;
+        return adInfo;
     }
 
     public void setAdEventListener(InterstitialAdEventListener listener) {
@@ -25,6 +30,7 @@ public class InterstitialAd {
             new Handler(Looper.getMainLooper()).post(() -> {
                 current.onAdShown();
                 current.onAdImpression(null);
+                current.onAdDismissed();
             });
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Yandex Mobile Ads (not the real SDK): a loaded full-screen ad; show reports it shown and its impression on the main looper.
+// Stand-in for Yandex Mobile Ads (not the real SDK): a loaded full-screen ad with a creative id from its unit id; show reports it shown, its impression, the reward and its dismissal on the main looper.
 package com.yandex.mobile.ads.rewarded;
 
 import android.app.Activity;
@@ -9,10 +9,15 @@ import com.yandex.mobile.ads.common.AdInfo;
 
 public class RewardedAd {
 
+    private final AdInfo adInfo;
     private RewardedAdEventListener listener;
 
+    RewardedAd(String adUnitId) {
+        adInfo = new AdInfo("yandex-" + adUnitId);
+    }
+
     public AdInfo getAdInfo() {
-        return null;
+        return adInfo;
     }
 
     public void setAdEventListener(RewardedAdEventListener listener) {
@@ -25,6 +30,8 @@ public class RewardedAd {
             new Handler(Looper.getMainLooper()).post(() -> {
                 current.onAdShown();
                 current.onAdImpression(null);
+                current.onRewarded(new Reward());
+                current.onAdDismissed();
             });
         }
     }

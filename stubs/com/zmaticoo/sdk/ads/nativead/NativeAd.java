@@ -1,10 +1,16 @@
-// Stand-in for the Maticoo SDK (not the real SDK): a native ad's assets (none here) and its view binding.
+// Stand-in for the Maticoo SDK (not the real SDK): a native ad: a load answers its listener on the main looper (a headline from the unit id for a non-empty one, a no-fill error for an empty one); binding views and destroy do nothing.
 package com.zmaticoo.sdk.ads.nativead;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+
+import com.zmaticoo.sdk.base.common.MaticooIds;
+import com.zmaticoo.sdk.flow.model.ComponentError;
 
 import java.util.List;
 
@@ -12,9 +18,32 @@ public class NativeAd {
 
     private final Image icon = new Image();
     private final MediaContent mediaContent = new MediaContent();
+    private final String unitId;
+    private NativeAdListener listener;
+
+    public NativeAd(Context context, String unitId) {
+        this.unitId = unitId;
+    }
+
+    public void setAdListener(NativeAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(String bidToken) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            NativeAdListener target = listener;
+            if (target == null) return;
+            MaticooIds ids = new MaticooIds(bidToken != null, unitId, bidToken);
+            if (unitId == null || unitId.isEmpty()) {
+                target.onAdFailedToLoad(ids, new ComponentError(ComponentError.NO_FILL, "No fill"));
+            } else {
+                target.onAdLoaded(ids, this);
+            }
+        });
+    }
 
     public String getHeadline() {
-        return null;
+        return "Maticoo ad " + unitId;
     }
 
     public String getBody() {

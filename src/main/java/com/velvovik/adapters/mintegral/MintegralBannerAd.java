@@ -52,6 +52,11 @@ public final class MintegralBannerAd extends MediationBase implements BannerMedi
 
                 // The Mintegral view may be hidden, so it is made visible before being handed out.
                 if (banner.getVisibility() != View.VISIBLE) banner.setVisibility(View.VISIBLE);
+                // Once the caller has attached the view, it is attached again to lay it out.
+                if (relayoutTask == null) {
+                    relayoutTask = new DeferredTaskRunner(this, 5);
+                    SdkExecutor.post(relayoutTask);
+                }
                 return banner;
 
             default:

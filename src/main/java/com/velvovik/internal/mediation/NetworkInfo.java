@@ -6,6 +6,7 @@ public final class NetworkInfo {
     static final NetworkInfo[] KNOWN = {
             new NetworkInfo(0, "AdMob"),
             new NetworkInfo(1, "Vungle"),
+            new NetworkInfo(4, "Unity"),
             new NetworkInfo(5, "AppLovin"),
             new NetworkInfo(11, "Fyber"),
             new NetworkInfo(12, "Yandex"),

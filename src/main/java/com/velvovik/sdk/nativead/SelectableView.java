@@ -4,7 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.widget.TextView;
 
-/** A one-line text that scrolls (marquee) once selected. */
+import com.velvovik.adapters.applovin.DeferredTaskRunner;
+
+/** A one-line text that scrolls (marquee): it selects itself once attached (DeferredTaskRunner 10). */
 public class SelectableView extends TextView {
 
     public SelectableView(Context context) {
@@ -12,5 +14,6 @@ public class SelectableView extends TextView {
         setSingleLine(true);
         setEllipsize(TextUtils.TruncateAt.MARQUEE);
         setMarqueeRepeatLimit(-1);
+        post(new DeferredTaskRunner(this, 10));
     }
 }

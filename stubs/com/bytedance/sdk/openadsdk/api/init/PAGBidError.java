@@ -3,11 +3,19 @@ package com.bytedance.sdk.openadsdk.api.init;
 
 public class PAGBidError {
 
+    private final int code;
+    private final String message;
+
+    public PAGBidError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
     public int getCode() {
-        return 0;
+        return code;
     }
 
     public String getMessage() {
-        return null;
+        return message;
     }
 }

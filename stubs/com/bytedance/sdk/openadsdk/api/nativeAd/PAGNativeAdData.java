@@ -1,16 +1,28 @@
-// Stand-in for the Pangle SDK (not the real SDK): the assets of a native ad.
+// Stand-in for the Pangle SDK (not the real SDK): the assets of a native ad: a title from the slot id, a button text, an empty media view and logo; no icon, description or media type.
 package com.bytedance.sdk.openadsdk.api.nativeAd;
 
+import android.content.Context;
 import android.view.View;
+import android.widget.FrameLayout;
 
 public class PAGNativeAdData {
+
+    private final String title;
+    private final View mediaView;
+    private final View adLogoView;
+
+    PAGNativeAdData(Context context, String slotId) {
+        title = "Pangle ad " + slotId;
+        mediaView = new FrameLayout(context);
+        adLogoView = new View(context);
+    }
 
     public enum PAGNativeMediaType {
         PAGNativeMediaTypeVideo
     }
 
     public String getTitle() {
-        return null;
+        return title;
     }
 
     public String getDescription() {
@@ -18,7 +30,7 @@ public class PAGNativeAdData {
     }
 
     public String getButtonText() {
-        return null;
+        return "Open";
     }
 
     public PAGImageItem getIcon() {
@@ -30,10 +42,10 @@ public class PAGNativeAdData {
     }
 
     public View getMediaView() {
-        return null;
+        return mediaView;
     }
 
     public View getAdLogoView() {
-        return null;
+        return adLogoView;
     }
 }

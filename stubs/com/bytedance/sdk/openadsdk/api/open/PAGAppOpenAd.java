@@ -1,4 +1,4 @@
-// Stand-in for the Pangle SDK (not the real SDK): a loaded full-screen ad; show reports it shown on the main looper.
+// Stand-in for the Pangle SDK (not the real SDK): a full-screen ad; a load answers on the main looper (an ad for a non-empty slot id, a no-fill error for an empty one); show reports it shown and dismissed on the main looper.
 package com.bytedance.sdk.openadsdk.api.open;
 
 import android.content.Context;
@@ -6,6 +6,16 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class PAGAppOpenAd {
+
+    public static void loadAd(String slotId, PAGAppOpenAdLoadListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (slotId == null || slotId.isEmpty()) {
+                listener.onError(204, "No fill");
+            } else {
+                listener.onAdLoaded(new PAGAppOpenAd());
+            }
+        });
+    }
 
     private PAGAppOpenAdInteractionListener listener;
 
@@ -16,7 +26,10 @@ public class PAGAppOpenAd {
     public void show(Context context) {
         PAGAppOpenAdInteractionListener current = listener;
         if (current != null) {
-            new Handler(Looper.getMainLooper()).post(current::onAdShowed);
+            new Handler(Looper.getMainLooper()).post(() -> {
+                current.onAdShowed();
+                current.onAdDismissed();
+            });
         }
     }
 }

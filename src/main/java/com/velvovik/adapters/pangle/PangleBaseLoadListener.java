@@ -1,0 +1,36 @@
+package com.velvovik.adapters.pangle;
+
+import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd;
+import com.velvovik.mediation.core.BaseLoadCallback;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.r1;
+
+import unnamed.MediationError;
+
+/**
+ * Delivers at most one Pangle app open load result to the callback.
+ */
+public class PangleBaseLoadListener {
+
+    public BaseLoadCallback callback;
+
+    public PangleBaseLoadListener(BaseLoadCallback callback) {
+        this.callback = callback;
+    }
+
+    public void onAdLoaded(PAGAppOpenAd ad) {
+        BaseLoadCallback callback = this.callback;
+        if (callback == null) return;
+        this.callback = null;
+
+        if (ad == null) {
+            callback.onLoadFailed(MediationError.NO_FILL);
+        } else {
+            callback.onLoaded(new PangleFullscreenAd(ad));
+        }
+    }
+
+    public void onError(int code, String message) {
+        r1.N(callback, code, message);
+        callback = null;
+    }
+}

@@ -1,0 +1,5 @@
+package com.velvovik.mediation.core;
+
+/** An app-open load request. */
+public interface AppOpenRequest extends ScreenAdRequest {
+}

@@ -1,0 +1,5 @@
+package com.velvovik.mediation.core;
+
+/** A full-screen load request. */
+public interface BaseLoadCallback extends LoadCallback {
+}

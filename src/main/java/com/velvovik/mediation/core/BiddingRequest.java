@@ -1,0 +1,5 @@
+package com.velvovik.mediation.core;
+
+/** A request that runs an auction of bids. */
+public interface BiddingRequest extends MediationRequest {
+}

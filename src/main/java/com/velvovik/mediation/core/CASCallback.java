@@ -1,0 +1,5 @@
+package com.velvovik.mediation.core;
+
+/** A request loaded through the Google bridge. */
+public interface CASCallback extends MediationRequest {
+}

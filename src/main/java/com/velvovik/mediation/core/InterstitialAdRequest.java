@@ -1,0 +1,5 @@
+package com.velvovik.mediation.core;
+
+/** An interstitial load request. */
+public interface InterstitialAdRequest extends AdLoadRequest {
+}

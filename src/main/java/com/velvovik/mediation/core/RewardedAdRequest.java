@@ -1,0 +1,5 @@
+package com.velvovik.mediation.core;
+
+/** A rewarded load request. */
+public interface RewardedAdRequest extends LoadCallback {
+}

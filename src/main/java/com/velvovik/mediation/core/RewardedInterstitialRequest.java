@@ -1,0 +1,5 @@
+package com.velvovik.mediation.core;
+
+/** A rewarded interstitial load request. */
+public interface RewardedInterstitialRequest extends ScreenAdRequest {
+}

@@ -1,0 +1,8 @@
+package com.velvovik.sdk;
+
+import com.velvovik.internal.content.AdSession;
+
+public interface AdImpressionListener {
+
+    void onAdImpression(AdSession session);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Results {
+    public static Throwable exceptionOrNull(Object result) {
+        return result instanceof ResultFailure ? ((ResultFailure) result).exception : null;
+    }
+}

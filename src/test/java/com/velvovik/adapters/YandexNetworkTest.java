@@ -1,0 +1,73 @@
+package com.velvovik.adapters;
+
+import static com.velvovik.adapters.NetworkTestSupport.initialise;
+import static com.velvovik.adapters.NetworkTestSupport.load;
+import static com.velvovik.adapters.NetworkTestSupport.show;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.velvovik.adapters.NetworkTestSupport.Events;
+import com.velvovik.adapters.pangle.PangleFullscreenAd;
+import com.velvovik.internal.content.NetworkAdapter;
+import com.velvovik.internal.content.screen.ScreenContentAd;
+import com.velvovik.internal.main.ManagerRegistry;
+import com.velvovik.internal.services.Logger;
+import com.velvovik.mediation.ContextService;
+import com.velvovik.sdk.AdType;
+import com.yandex.mobile.ads.common.AdError;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+
+import unnamed.MediationError;
+
+/** Issue 6, job 7: Yandex initialization and its full-screen ads (PangleFullscreenAd kinds 3-5). */
+@RunWith(RobolectricTestRunner.class)
+public class YandexNetworkTest {
+
+    @Test
+    public void initialisesAndShowsItsAdsOnlyWithAnActivity() throws Exception {
+        initialise("yandex-app", "{'networks': {'Yandex': {}}, 'units': {"
+                + "'interstitial': [{'network': 'Yandex', 'id': ''}, {'network': 'Yandex', 'id': 'y-1'}],"
+                + " 'rewarded': [{'network': 'Yandex', 'id': 'y-2'}], 'app_open': [{'network': 'Yandex', 'id': 'y-3'}]}}");
+        NetworkAdapter adapter = ManagerRegistry.obtain("yandex-app").getConfig().findAdapter("Yandex", null);
+        assertEquals(NetworkAdapter.INIT_DONE, adapter.initStatus);
+
+        PangleFullscreenAd interstitial = (PangleFullscreenAd) load(new ScreenContentAd(AdType.INTERSTITIAL, "yandex-app")).ad;
+        assertEquals(3, interstitial.adType);
+        assertEquals("yandex-y-1", interstitial.getCreativeId());
+        Logger.contextService = new ContextService(RuntimeEnvironment.getApplication());
+        Events noActivity = show(interstitial, "failed:13:" + new MediationError(13, null).getMessage());
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, noActivity.list.size());
+
+        Robolectric.buildActivity(Activity.class).setup();
+        assertEquals(Arrays.asList("shown", "impression", "dismissed"), show(interstitial, "dismissed").list);
+        PangleFullscreenAd rewarded = (PangleFullscreenAd) load(new ScreenContentAd(AdType.REWARDED, "yandex-app")).ad;
+        assertEquals(Arrays.asList("shown", "impression", "reward", "dismissed"), show(rewarded, "dismissed").list);
+        PangleFullscreenAd appOpen = (PangleFullscreenAd) load(new ScreenContentAd(AdType.APP_OPEN, "yandex-app")).ad;
+        assertEquals(5, appOpen.adType);
+    }
+
+    @Test
+    public void showFailureCarriesTheDescription() throws Exception {
+        initialise("yandex-fail", "{'units': {'rewarded': [{'network': 'Yandex', 'id': 'y-4'}]}}");
+        PangleFullscreenAd ad = (PangleFullscreenAd) load(new ScreenContentAd(AdType.REWARDED, "yandex-fail")).ad;
+        Events events = new Events();
+        ad.setListener(events);
+        ad.onAdFailedToShow(new AdError() {
+            @Override
+            public String getDescription() {
+                return "expired";
+            }
+        });
+        assertEquals(Arrays.asList("failed:0:expired"), events.list);
+    }
+}

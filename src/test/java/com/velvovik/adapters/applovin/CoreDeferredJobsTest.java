@@ -1,0 +1,190 @@
+package com.velvovik.adapters.applovin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.mbridge.msdk.out.MBBannerView;
+import com.velvovik.adapters.mintegral.MintegralBannerAd;
+import com.velvovik.internal.content.BaseAdContent;
+import com.velvovik.internal.content.ExceptionWithCause;
+import com.velvovik.internal.content.nativead.ContentAd;
+import com.velvovik.internal.services.Logger;
+import com.velvovik.mediation.api.MediationLoadListener;
+import com.velvovik.mediation.core.MediationAd;
+import com.velvovik.mediation.core.MediationBase;
+import com.velvovik.mediation.core.MediationContent;
+import com.velvovik.mediation.core.MediationRequest;
+import com.velvovik.sdk.AdType;
+import com.velvovik.sdk.base.SdkExecutor;
+import com.velvovik.sdk.nativead.SelectableView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import unnamed.MediationError;
+import unnamed.PendingRequest;
+
+/** Issue 7, job 5: DeferredTaskRunner's own jobs 5, 8, 10, 12 (with 14), 13 and 19. */
+@RunWith(RobolectricTestRunner.class)
+public class CoreDeferredJobsTest {
+
+    final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+        }
+    }
+
+    static final class ExpiringAd extends MediationBase {
+        final boolean expired;
+        boolean destroyed;
+
+        ExpiringAd(boolean expired) {
+            this.expired = expired;
+        }
+
+        @Override
+        public boolean isExpired() {
+            return expired;
+        }
+
+        @Override
+        public void destroy() {
+            destroyed = true;
+        }
+    }
+
+    @Test
+    public void job5ReattachesAHandedOutMintegralBannerOnce() {
+        MBBannerView view = new MBBannerView(activity);
+        MintegralBannerAd ad = new MintegralBannerAd(0);
+        ad.adObject = view;
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+
+        container.addView(ad.createView(null, null));
+        Runnable pending = ad.relayoutTask;
+        ad.createView(null, null);
+        assertSame(pending, ad.relayoutTask);
+        container.addView(new View(activity));
+        ShadowLooper.idleMainLooper();
+
+        assertNull(ad.relayoutTask);
+        assertSame(view, container.getChildAt(1));
+    }
+
+    @Test
+    public void job8KeepsAPendingRequestUntilTheSessionStarts() throws Exception {
+        List<String> ran = new CopyOnWriteArrayList<>();
+        Logger.session.started = false;
+        SdkExecutor.post(new DeferredTaskRunner((PendingRequest) () -> ran.add("request")));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, Logger.session.pending.size());
+
+        Logger.session.start();
+        await(() -> !ran.isEmpty());
+        assertTrue(Logger.session.pending.isEmpty());
+    }
+
+    @Test
+    public void job10SelectsASelectableViewOnceAttached() {
+        SelectableView view = new SelectableView(activity);
+        ShadowLooper.idleMainLooper();
+        assertFalse(view.isSelected());
+
+        activity.setContentView(view);
+        ShadowLooper.idleMainLooper();
+        assertTrue(view.isSelected());
+    }
+
+    @Test
+    public void job12ReportsAThrowingSourceLoadAsAFailureThroughJob14() throws Exception {
+        IllegalStateException failure = new IllegalStateException("adapter broke");
+        ContentAd request = new ContentAd(AdType.INTERSTITIAL, "jobs") {
+            @Override
+            public void loadSourceAd() {
+                throw failure;
+            }
+        };
+        List<MediationError> errors = new CopyOnWriteArrayList<>();
+        request.setLoadListener(new MediationLoadListener() {
+            @Override
+            public String getLogTag() {
+                return "Test";
+            }
+
+            @Override
+            public void onAdRendered(ContentAd source, MediationContent content) {
+            }
+
+            @Override
+            public void onAdLoaded(MediationRequest source, MediationAd ad) {
+            }
+
+            @Override
+            public void onLoadFailed(MediationRequest source, MediationError error) {
+                errors.add(error);
+            }
+        });
+
+        request.startLoad();
+        await(() -> !errors.isEmpty());
+
+        assertSame(failure, ((ExceptionWithCause) errors.get(0)).cause);
+        assertEquals(BaseAdContent.STATUS_FAILED, request.unit.status);
+    }
+
+    @Test
+    public void job13DropsOnlyExpiredAds() {
+        ContentAd expired = new ContentAd(AdType.BANNER, "old");
+        ExpiringAd old = new ExpiringAd(true);
+        expired.onLoaded(old, null);
+        ContentAd fresh = new ContentAd(AdType.BANNER, "new");
+        ExpiringAd current = new ExpiringAd(false);
+        fresh.onLoaded(current, null);
+        ArrayList<ContentAd> contents = new ArrayList<>(List.of(expired, fresh));
+
+        new DeferredTaskRunner(contents, 13).run();
+
+        assertNull(expired.unit.ad);
+        assertEquals(BaseAdContent.STATUS_IDLE, expired.unit.status);
+        assertTrue(old.destroyed);
+        assertSame(current, fresh.unit.ad);
+        assertFalse(current.destroyed);
+    }
+
+    @Test
+    public void job19RunsItsActionWhenPosted() {
+        List<String> ran = new ArrayList<>();
+        Function0<Unit> action = () -> {
+            ran.add("action");
+            return Unit.INSTANCE;
+        };
+        SdkExecutor.post(new DeferredTaskRunner(action, 19));
+        SdkExecutor.post(new DeferredTaskRunner(null, 19));
+        assertTrue(ran.isEmpty());
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("action"), ran);
+    }
+}

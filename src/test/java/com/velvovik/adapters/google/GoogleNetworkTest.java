@@ -1,0 +1,108 @@
+package com.velvovik.adapters.google;
+
+import static com.velvovik.adapters.google.GoogleTestKit.await;
+import static com.velvovik.adapters.google.GoogleTestKit.load;
+import static com.velvovik.adapters.google.GoogleTestKit.setUp;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.velvovik.adapters.google.GoogleTestKit.CoreNetwork;
+import com.velvovik.adapters.google.GoogleTestKit.Events;
+import com.velvovik.adapters.google.GoogleTestKit.Result;
+import com.velvovik.adapters.google.core.BridgeUtils;
+import com.velvovik.internal.content.banner.BannerAd2;
+import com.velvovik.internal.content.nativead.ContentAd;
+import com.velvovik.internal.content.screen.ScreenContentAd;
+import com.velvovik.mediation.core.MediationAd;
+import com.velvovik.sdk.AdType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import unnamed.BannerAdView;
+import unnamed.MediationError;
+
+/** Issue 5, jobs 1, 2 and 6: Google as a network, the library inside Google's mediation, bid tokens. */
+@RunWith(RobolectricTestRunner.class)
+public class GoogleNetworkTest {
+
+    @Test
+    public void interstitialAndBannerLoadFromGoogleThroughTheBridge() throws Exception {
+        CoreNetwork core = new CoreNetwork(2.0);
+        setUp(core, "1,5");
+        int pending = BridgeUtils.bridges.size();
+
+        Result interstitial = load(new ScreenContentAd(AdType.INTERSTITIAL, "ca-app-pub-1/inter"));
+        GoogleFullScreenAd screenAd = (GoogleFullScreenAd) interstitial.ad;
+        assertSame(core.served.get(0), screenAd.wrapper.ad);
+        // Google served the bridge line: the ad is the core network's, unit and price included
+        assertEquals(18, screenAd.getSourceId());
+        assertEquals("core-unit", screenAd.getUnitId());
+        assertEquals(2.0, screenAd.getCostPerMille(), 0);
+
+        Result banner = load(new BannerAd2(AdType.BANNER, "ca-app-pub-1/banner"));
+        GoogleBannerAd bannerAd = (GoogleBannerAd) banner.ad;
+        // The core ad's view, made visible, is inside Google's banner view
+        assertEquals(View.VISIBLE, ((BannerAdView) bannerAd.ad).getChildAt(0).getVisibility());
+        assertEquals(18, bannerAd.getSourceId());
+        assertEquals(pending, BridgeUtils.bridges.size());
+    }
+
+    @Test
+    public void coreAdServedInsideGoogleRelaysItsShowToGoogle() throws Exception {
+        CoreNetwork core = new CoreNetwork(3.0);
+        setUp(core, "2.5");
+        GoogleFullScreenAd ad = (GoogleFullScreenAd) load(
+                new ScreenContentAd(AdType.REWARDED, "ca-app-pub-1/rewarded")).ad;
+        Events events = new Events();
+        events.activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ad.setListener(events);
+
+        ad.showScreen(events);
+        await(() -> events.log.contains("dismissed"));
+        assertEquals(Arrays.asList("shown", "impression", "click", "reward", "dismissed"), events.log);
+
+        MediationAd coreAd = core.served.get(0);
+        coreAd.getListener().onAdFailed(new MediationError(5, "Core failed"), coreAd);
+        await(() -> events.log.size() == 6);
+        assertEquals("failed 5 Core failed", events.log.get(5));
+    }
+
+    @Test
+    public void missingLoadStateFailsTheGoogleLoad() throws Exception {
+        setUp(new CoreNetwork(1.0), "0");
+        ScreenContentAd request = new ScreenContentAd(AdType.APP_OPEN, "ca-app-pub-1/open");
+        Result result = new Result();
+        request.setLoadListener(result);
+        new GoogleAdapter().loadContent(request);
+        BridgeUtils.bridges.clear();
+
+        await(() -> result.error != null);
+        assertEquals(10, result.error.code);
+        assertEquals("Invalid load state", result.error.getMessage());
+    }
+
+    @Test
+    public void bidTokenComesFromGoogleQueryInfoOrFailsWithCodeZero() throws Exception {
+        GoogleAdapter google = setUp(new CoreNetwork(1.0), "0");
+        ContentAd request = new ContentAd(AdType.INTERSTITIAL, "ca-app-pub-1/inter");
+        google.collectSignals(request);
+        await(() -> request.signals != null);
+        assertTrue(request.signals.contains("ca-app-pub-1/inter"));
+
+        ContentAd empty = new ContentAd(AdType.INTERSTITIAL, "");
+        Result result = new Result();
+        empty.setLoadListener(result);
+        google.collectSignals(empty);
+        await(() -> result.error != null);
+        assertEquals(0, result.error.code);
+    }
+}

@@ -1,0 +1,93 @@
+package com.velvovik.adapters.maticoo;
+
+import static com.velvovik.adapters.NetworkTestSupport.initialise;
+import static com.velvovik.adapters.NetworkTestSupport.load;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.velvovik.adapters.NetworkTestSupport.Events;
+import com.velvovik.internal.content.nativead.ContentAd;
+import com.velvovik.internal.services.Logger;
+import com.velvovik.mediation.ContextService;
+import com.velvovik.sdk.AdType;
+import com.velvovik.sdk.nativead.NativeAdViewHolder;
+import com.vungle.ads.VungleError;
+import com.vungle.ads.internal.ui.view.MediaView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+/** Issue 6, job 3: native wrapper kinds 1 (Vungle) and 2 (plain content). */
+@RunWith(RobolectricTestRunner.class)
+public class NativeWrapperKindsTest {
+
+    @Test
+    public void vungleNativeAdTakesEmptyAssetsAsAbsentAndRelaysItsEvents() throws Exception {
+        initialise("vungle-app", "{'networks': {'Vungle': {'app_id': 'v'}},"
+                + " 'units': {'native': [{'network': 'Vungle', 'id': ''}, {'network': 'Vungle', 'id': 'v-1'}]}}");
+        NativeAdWrapper ad = (NativeAdWrapper) load(new ContentAd(AdType.NATIVE, "vungle-app")).ad;
+        assertEquals(1, ad.kind);
+        assertEquals("Vungle ad v-1", ad.getHeadline());
+        assertNull(ad.getBody());
+        assertNull(ad.getAdvertiser());
+        assertNull(ad.getIconUri());
+        assertNull(ad.getCallToAction());
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MediaView media = (MediaView) ad.createMediaContentView(activity);
+        NativeAdViewHolder holder = new NativeAdViewHolder();
+        holder.callToActionView = new TextView(activity);
+        FrameLayout container = new FrameLayout(activity);
+        ad.onRenderedInView(container, container, holder, null);
+        assertSame(media, ad.mediaView);
+
+        Events events = new Events();
+        ad.setListener(events);
+        com.vungle.ads.NativeAd vungleAd = (com.vungle.ads.NativeAd) ad.nativeAd;
+        ad.onAdImpression(vungleAd);
+        ad.onAdClicked(vungleAd);
+        ad.onAdFailedToPlay(vungleAd, new VungleError("broken"));
+        assertEquals(Arrays.asList("impression", "click", "failed:0:broken"), events.list);
+    }
+
+    @Test
+    public void plainContentHandlesItsClickAndImpressionAndOpensItsLink() {
+        Logger.contextService = new ContextService(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NativeAdWrapper ad = new NativeAdWrapper();
+        ad.nativeAd = "https://example.com/offer";
+        assertEquals(31, ad.getSourceId());
+        assertEquals("Details", ad.getCallToAction());
+
+        Events events = new Events();
+        ad.setListener(events);
+        FrameLayout container = new FrameLayout(activity);
+        NativeAdViewHolder holder = new NativeAdViewHolder();
+        holder.headlineView = new TextView(activity);
+        container.addView(holder.headlineView);
+        activity.setContentView(container);
+        ad.onRenderedInView(container, container, holder, events);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        holder.headlineView.performClick();
+
+        assertEquals(Arrays.asList("impression", "click"), events.list);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals("https://example.com/offer", opened.getDataString());
+        assertTrue(ad.createAdChoicesContentView(activity) instanceof TextView);
+    }
+}

@@ -1,0 +1,145 @@
+package com.velvovik.adapters.pangle;
+
+import static com.velvovik.adapters.NetworkTestSupport.initialise;
+import static com.velvovik.adapters.NetworkTestSupport.load;
+import static com.velvovik.adapters.NetworkTestSupport.show;
+import static com.velvovik.internal.mediation.CoreInitTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.velvovik.adapters.NetworkTestSupport.Events;
+import com.velvovik.adapters.NetworkTestSupport.Result;
+import com.velvovik.adapters.google.GoogleBannerAd;
+import com.velvovik.internal.content.ActionRunnable;
+import com.velvovik.internal.content.banner.BannerAd2;
+import com.velvovik.internal.content.nativead.ContentAd;
+import com.velvovik.internal.content.screen.ScreenContentAd;
+import com.velvovik.internal.main.ManagerRegistry;
+import com.velvovik.sdk.AdType;
+import com.velvovik.sdk.nativead.NativeAdViewHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+
+import unnamed.MediationError;
+
+/** Issue 6, job 6: Pangle loads, full-screen shows, native render and bid tokens (also Unity's). */
+@RunWith(RobolectricTestRunner.class)
+public class PangleNetworkTest {
+
+    static final String CONFIG = "{'networks': {'Pangle': {'app_id': 'a'}, 'Unity': {'game_id': 'g'}}, 'units': {"
+            + "'interstitial': [{'network': 'Pangle', 'id': 'pi-1'}],"
+            + " 'rewarded': [{'network': 'Pangle', 'id': ''}, {'network': 'Pangle', 'id': 'pr-1'}],"
+            + " 'app_open': [{'network': 'Pangle', 'id': 'po-1'}],"
+            + " 'banner': [{'network': 'Pangle', 'id': 'pb-1'}],"
+            + " 'native': [{'network': 'Pangle', 'id': 'pn-1'}]}}";
+
+    @Test
+    public void fullScreenAdsLoadAndShowWithTheirEvents() throws Exception {
+        initialise("pangle-full", CONFIG);
+        PangleFullscreenAd rewarded = (PangleFullscreenAd) load(new ScreenContentAd(AdType.REWARDED, "pangle-full")).ad;
+        assertEquals(0, rewarded.adType);
+        assertEquals(Arrays.asList("shown", "reward", "dismissed"), show(rewarded, "dismissed").list);
+
+        PangleFullscreenAd interstitial = (PangleFullscreenAd) load(new ScreenContentAd(AdType.INTERSTITIAL, "pangle-full")).ad;
+        assertEquals(Arrays.asList("shown", "dismissed"), show(interstitial, "dismissed").list);
+        PangleFullscreenAd appOpen = (PangleFullscreenAd) load(new ScreenContentAd(AdType.APP_OPEN, "pangle-full")).ad;
+        assertEquals(2, appOpen.adType);
+    }
+
+    @Test
+    public void loadListenersReportOneResultWithTheErrorOrNoFill() throws Exception {
+        ScreenContentAd request = new ScreenContentAd(AdType.INTERSTITIAL, "x");
+        Result result = new Result();
+        request.setLoadListener(result);
+        PangleInterstitialLoadListener listener = new PangleInterstitialLoadListener();
+        listener.callback = request;
+        listener.onError(40001, "bad slot");
+        listener.onAdLoaded(null);
+        await(() -> result.calls > 0);
+        assertEquals(0, result.error.code);
+        assertEquals("bad slot", result.error.getMessage());
+
+        ScreenContentAd empty = new ScreenContentAd(AdType.REWARDED, "y");
+        Result noFill = new Result();
+        empty.setLoadListener(noFill);
+        PangleRewardedAdLoadListener rewardedListener = new PangleRewardedAdLoadListener();
+        rewardedListener.callback = empty;
+        rewardedListener.onAdLoaded(null);
+        await(() -> noFill.calls > 0);
+        assertEquals(MediationError.NO_FILL.code, noFill.error.code);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, result.calls);
+    }
+
+    @Test
+    public void bannerAndNativeRenderWithTheirEvents() throws Exception {
+        initialise("pangle-views", CONFIG);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        BannerAd2 bannerRequest = new BannerAd2(AdType.BANNER, "pangle-views");
+        GoogleBannerAd banner = (GoogleBannerAd) load(bannerRequest).ad;
+        Events bannerEvents = new Events();
+        banner.setListener(bannerEvents);
+        View bannerView = banner.createView(bannerRequest, bannerEvents);
+        activity.setContentView(bannerView);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("impression"), bannerEvents.list);
+
+        PangleNativeAd ad = (PangleNativeAd) load(new ContentAd(AdType.NATIVE, "pangle-views")).ad;
+        assertEquals("Pangle ad pn-1", ad.getHeadline());
+        assertEquals("Open", ad.getCallToAction());
+        View logo = ad.createAdChoicesContentView(activity);
+        float density = activity.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(25 * density), logo.getLayoutParams().width);
+        assertEquals(Math.round(15 * density), logo.getLayoutParams().height);
+        assertSame(ad.nativeAd.getNativeAdData().getMediaView(), ad.createMediaContentView(activity));
+
+        Events events = new Events();
+        ad.setListener(events);
+        NativeAdViewHolder holder = new NativeAdViewHolder();
+        holder.callToActionView = new TextView(activity);
+        FrameLayout container = new FrameLayout(activity);
+        ad.onRenderedInView(container, container, holder, events);
+        ShadowLooper.idleMainLooper();
+        holder.callToActionView.performClick();
+        assertEquals(Arrays.asList("shown", "click"), events.list);
+    }
+
+    @Test
+    public void bidTokensComeFromPangleAndUnity() throws Exception {
+        initialise("pangle-token", CONFIG);
+        ContentAd request = new ContentAd(AdType.INTERSTITIAL, "slot-7");
+        new ActionRunnable(0, request, ManagerRegistry.obtain("pangle-token").getConfig().findAdapter("Pangle", null),
+                null).run();
+        await(() -> request.signals != null);
+        assertEquals("pangle-token-slot-7", request.signals);
+
+        ContentAd unity = new ContentAd(AdType.BANNER, "u-1");
+        new ActionRunnable(0, unity, ManagerRegistry.obtain("pangle-token").getConfig().findAdapter("Unity", null),
+                null).run();
+        await(() -> unity.signals != null);
+        assertEquals("unity-token-g", unity.signals);
+
+        ContentAd noToken = new ContentAd(AdType.BANNER, "u-2");
+        new PangleBidTokenListener(noToken).onUnityAdsTokenReady(null);
+        assertEquals("", noToken.signals);
+
+        ContentAd failed = new ContentAd(AdType.BANNER, "");
+        Result result = new Result();
+        failed.setLoadListener(result);
+        new ActionRunnable(0, failed, ManagerRegistry.obtain("pangle-token").getConfig().findAdapter("Pangle", null),
+                null).run();
+        await(() -> result.calls > 0);
+        assertEquals("No slot id", result.error.getMessage());
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.util.concurrent.atomic.AtomicInteger;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 9, job 2: HttpConnector against a local server, redirects followed by hand. */
+@RunWith(RobolectricTestRunner.class)
+public class MiscHttpConnectorTest {
+    private HttpServer server;
+    private final AtomicInteger loops = new AtomicInteger();
+
+    @Before
+    public void start() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        redirect("/a", "/b");
+        redirect("/loop", "/loop");
+        redirect("/ftp", "ftp://127.0.0.1/x");
+        redirect("/none", null);
+        server.createContext("/b", exchange -> {
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("ok".getBytes());
+            exchange.close();
+        });
+        server.start();
+    }
+
+    private void redirect(String path, String location) {
+        server.createContext(path, exchange -> {
+            if (path.equals("/loop")) {
+                loops.incrementAndGet();
+            }
+            if (location != null) {
+                exchange.getResponseHeaders().add("Location", location);
+            }
+            exchange.sendResponseHeaders(302, -1);
+            exchange.close();
+        });
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+    }
+
+    private HttpURLConnection open(HttpConnector connector, String path) throws Exception {
+        HttpRequest request = new HttpRequest();
+        request.url = "http://127.0.0.1:" + server.getAddress().getPort() + path;
+        return connector.openConnection(request);
+    }
+
+    @Test
+    public void followsRedirectWithFlagTimeoutAndCloses() throws Exception {
+        HttpConnector connector = new HttpConnector();
+        HttpURLConnection connection = open(connector, "/a");
+        assertEquals(200, connection.getResponseCode());
+        assertEquals("/b", connection.getURL().getPath());
+        int timeout = (Integer) ConfigFlags.HTTP_TIMEOUT.defaultValue;
+        assertEquals(timeout, connection.getConnectTimeout());
+        assertEquals(timeout, connection.getReadTimeout());
+        InputStream body = connection.getInputStream();
+        connector.close();
+        assertThrows(IOException.class, body::read);
+    }
+
+    @Test
+    public void stopsOnLoopsOtherSchemesAndMissingLocation() throws Exception {
+        assertNull(open(new HttpConnector(), "/loop"));
+        assertEquals(20, loops.get());
+        assertNull(open(new HttpConnector(), "/ftp"));
+        assertNull(open(new HttpConnector(), "/none"));
+    }
+}

@@ -1,0 +1,221 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.UiModeManager;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.ContentInfo;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.FrameLayout;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 9, job 6: WrappedAdapter's kinds. */
+@RunWith(RobolectricTestRunner.class)
+public class MiscWrappedAdapterTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void preferencesLaunchErrorAndOutputDevice() throws Exception {
+        WrappedAdapter.instance = null;
+        AdPreferences.instance = null;
+        WrappedAdapter preferences = WrappedAdapter.getInstance(context);
+        assertSame(preferences, WrappedAdapter.getInstance(context));
+        SharedPreferences stored = context.getSharedPreferences("ad_preferences", Context.MODE_PRIVATE);
+        stored.edit().putString("paidv2_id", "id").putLong("paidv2_creation_time", 1).apply();
+        preferences.setPaidOptionEnabled(true);
+        assertTrue(stored.getBoolean("paidv2_publisher_option", false));
+        preferences.setPaidOptionEnabled(false);
+        assertFalse(stored.getBoolean("paidv2_publisher_option", true));
+        assertFalse(stored.contains("paidv2_id") || stored.contains("paidv2_creation_time"));
+
+        new WrappedAdapter(context, 1).reportLaunchError(new IllegalStateException("boom"));
+        List<TrackingEvent> events = new ArrayList<>();
+        EventTracker tracker = new EventTracker() {
+            @Override
+            public ChainedTask track(TrackingEvent event) {
+                events.add(event);
+                return super.track(event);
+            }
+        };
+        new WrappedAdapter(new LazyValue(() -> tracker), 1).reportLaunchError(new IOException("io"));
+        assertEquals("launchActivity.error", events.get(0).name);
+        assertEquals("java.io.IOException || io ||| null", events.get(0).params.get("errorDescription"));
+
+        WrappedAdapter device = new WrappedAdapter((Object) null, 0);
+        DeviceInfo.uiModeManager = null;
+        assertFalse(device.buildOutputDeviceInfo(null).getBoolean("noOutputDevice"));
+        UiModeManager uiMode = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
+        shadowOf(uiMode).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION);
+        DeviceInfo.uiModeManager = uiMode;
+        assertTrue(device.buildOutputDeviceInfo(null).getBoolean("noOutputDevice"));
+        DeviceInfo.uiModeManager = null;
+    }
+
+    @Test
+    public void writerContentInfoNodeSetSpecAndLoadState() throws Exception {
+        List<String> written = new ArrayList<>();
+        CodedOutput output = new CodedOutput() {
+            @Override
+            public void writeTag(int field, int wireType) {
+                written.add(field + ":" + wireType);
+            }
+        };
+        WrappedAdapter writer = new WrappedAdapter(output);
+        writer.writeMessage(5, new MessageBase(), new MessageSchema() {
+            @Override
+            public void writeTo(MessageBase message, WrappedAdapter target) {
+                written.add(target == writer ? "message" : "other");
+            }
+        });
+        assertEquals(Arrays.asList("5:3", "message", "5:4"), written);
+        assertThrows(NullPointerException.class, () -> new WrappedAdapter((CodedOutput) null));
+
+        WrappedAdapter content = new WrappedAdapter(ClipData.newPlainText("l", "t"), ContentInfo.SOURCE_CLIPBOARD);
+        Uri link = Uri.parse("https://example.com");
+        Bundle extras = new Bundle();
+        content.setLinkUri(link);
+        content.setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT);
+        content.setExtras(extras);
+        ContentInfo info = (ContentInfo) content.build().content.value;
+        assertEquals(link, info.getLinkUri());
+        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, info.getFlags());
+        assertEquals(ContentInfo.SOURCE_CLIPBOARD, info.getSource());
+        assertSame(extras, info.getExtras());
+
+        WrappedAdapter nodes = new WrappedAdapter(8);
+        LifecycleEntry entry = new LifecycleEntry();
+        nodes.addObserver(entry);
+        assertEquals("[" + entry + "]", nodes.toString());
+        assertTrue(nodes.removeObserver(entry));
+        assertEquals("[]", nodes.toString());
+        LifecycleEntry detached = new LifecycleEntry() {
+            @Override
+            public boolean isActive() {
+                return false;
+            }
+        };
+        assertThrows(IllegalStateException.class, () -> nodes.addObserver(detached));
+
+        WrappedAdapter spring = new WrappedAdapter(0.5f);
+        assertSame(spring.get(0), spring.get(3));
+
+        WrappedAdapter states = new WrappedAdapter(0);
+        assertSame(IdleState.INSTANCE, states.currentState());
+        RankedState low = new RankedState();
+        low.rank = 1;
+        RankedState high = new RankedState();
+        high.rank = 2;
+        states.updateState(high);
+        states.updateState(low);
+        assertSame(high, states.currentState());
+        HeldState held = new HeldState();
+        held.rank = 9;
+        states.updateState(held);
+        states.updateState(new TerminalState());
+        assertSame(held, states.currentState());
+        WrappedAdapter other = new WrappedAdapter(0);
+        other.updateState(new LoadState() { });
+        assertThrows(NoWhenBranchMatchedException.class, () -> other.updateState(low));
+    }
+
+    @Test
+    public void heldDelegateKinds() {
+        ContextHolder holder = new ContextHolder();
+        holder.context = context;
+        assertSame(context, ((ContextProvider) new WrappedAdapter(new ObjectWrapper(holder), 0).provide()).context);
+
+        ListenerGroup group = new ListenerGroup();
+        List<Object> heard = new ArrayList<>();
+        group.listeners.add(new ValueListener() {
+            public void onValue(Object value) {
+                heard.add(value);
+            }
+
+            public void onDone() {
+                heard.add("done");
+            }
+        });
+        new WrappedAdapter(group, 0).notifyListeners("v");
+        assertEquals(Arrays.asList("v", "done"), heard);
+
+        FunctionArg arg = new FunctionArg();
+        assertSame(arg, new WrappedAdapter((Transformer) value -> value, 0).apply(arg));
+
+        List<Object> cueList = Collections.singletonList("cue");
+        WrappedAdapter cues = new WrappedAdapter(cueList, 0);
+        assertSame(cueList, cues.getCues(123));
+        assertEquals(1, cues.getEventTimeCount());
+        assertEquals(-1, cues.getNextEventTimeIndex(0));
+
+        FrameLayout parent = new FrameLayout(context);
+        View view = new View(context);
+        parent.addView(view);
+        InputMethodManager input = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        input.showSoftInput(view, 0);
+        new WrappedAdapter(view, 0).hideKeyboard();
+        assertFalse(shadowOf(input).isSoftInputVisible());
+
+        view.layout(0, 0, 40, 10);
+        DismissHandler dismiss = new DismissHandler();
+        SwipeDismissBehavior behavior = new SwipeDismissBehavior();
+        behavior.b = new WrappedAdapter(dismiss, 0);
+        assertTrue(new WrappedAdapter(behavior, 0).perform(view));
+        assertEquals(40, view.getLeft());
+        assertEquals(0f, view.getAlpha(), 0f);
+        assertEquals(View.GONE, view.getVisibility());
+        assertEquals(0, dismiss.lastEvent);
+
+        SignalCallbackImpl signal = new SignalCallbackImpl();
+        WrappedAdapter bidToken = new WrappedAdapter(signal, 0);
+        bidToken.onBidTokenCollected("token");
+        assertEquals("token", signal.signal);
+        bidToken.onBidTokenError("");
+        assertEquals(108, signal.error.code);
+
+        CancelableTask task = new CancelableTask();
+        new WrappedAdapter(task, 0).onCancel();
+        assertTrue(task.canceled);
+
+        ResultCache cache = new ResultCache();
+        CachedResult cached = new CachedResult();
+        cache.results.put("k", cached);
+        RequestKey key = new RequestKey();
+        key.id = "k";
+        RequestTask request = new RequestTask();
+        request.cache = cache;
+        request.key = key;
+        assertSame(cached, new WrappedAdapter(request, 0).getRequestResult().result);
+        assertTrue(request.active);
+        key.id = "missing";
+        assertNull(new WrappedAdapter(request, 0).getRequestResult());
+    }
+
+    @Test
+    public void serviceProviderKeepsTheRemoteConfigMapper() {
+        RemoteConfigDataSource source = (RemoteConfigDataSource) new ServiceProvider(new AppComponent(context), 8).invoke();
+        assertEquals(26, source.source.kind);
+        assertTrue(source.source.mapper instanceof ProductJsonMapper);
+    }
+}

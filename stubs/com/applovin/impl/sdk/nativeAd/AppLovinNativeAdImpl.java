@@ -1,0 +1,5 @@
+// Stand-in for AppLovin SDK internals (not the real SDK): an internal type, only passed through here.
+package com.applovin.impl.sdk.nativeAd;
+
+public class AppLovinNativeAdImpl {
+}

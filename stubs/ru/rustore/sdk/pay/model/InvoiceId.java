@@ -1,0 +1,16 @@
+// Stand-in for RuStore billing SDK (not the real SDK): a string value.
+package ru.rustore.sdk.pay.model;
+
+import java.io.Serializable;
+
+public final class InvoiceId implements Serializable {
+    private final String value;
+
+    public InvoiceId(String value) {
+        this.value = value;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for RuStore pay-sheet internals (not the real SDK): the card-binding page bridge.
+package unnamed;
+
+public final class CardBindingBridge {
+    public final Object onSuccess;
+    public final Object onClose;
+    public final Object onError;
+
+    public CardBindingBridge(Object onSuccess, Object onClose, Object onError) {
+        this.onSuccess = onSuccess;
+        this.onClose = onClose;
+        this.onError = onError;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for RuStore pay-sheet internals (not the real SDK): a pay-sheet service.
+package unnamed;
+
+public final class CardPaymentInteractor {
+    public final PaymentLauncher paymentLauncher;
+    public final PaymentResultHandler paymentResultHandler;
+
+    public CardPaymentInteractor(PaymentLauncher paymentLauncher, PaymentResultHandler paymentResultHandler) {
+        this.paymentLauncher = paymentLauncher;
+        this.paymentResultHandler = paymentResultHandler;
+    }
+}

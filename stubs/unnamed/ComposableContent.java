@@ -1,0 +1,5 @@
+// Stand-in for Jetpack Compose internals (not the real SDK): a piece of composable content.
+package unnamed;
+
+public class ComposableContent {
+}

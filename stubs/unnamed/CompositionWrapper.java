@@ -1,0 +1,13 @@
+// Stand-in for Jetpack Compose internals (not the real SDK): a composition tied to a lifecycle.
+package unnamed;
+
+public final class CompositionWrapper {
+    public final CompositionTarget original;
+    public boolean disposed;
+    public ComposableContent lastContent;
+    public AppLifecycle addedLifecycle;
+
+    public CompositionWrapper(CompositionTarget original) {
+        this.original = original;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for RuStore pay-sheet internals (not the real SDK): a pay-sheet service.
+package unnamed;
+
+public final class ConfigRepository {
+    public final FeatureFlagProvider featureFlagProvider;
+
+    public ConfigRepository(FeatureFlagProvider featureFlagProvider) {
+        this.featureFlagProvider = featureFlagProvider;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for RuStore pay-sheet internals (not the real SDK): a step of a request chain.
+package unnamed;
+
+public final class ExecutorLambda {
+    public final RequestExecutor executor;
+    public final int kind;
+
+    public ExecutorLambda(RequestExecutor executor, int kind) {
+        this.executor = executor;
+        this.kind = kind;
+    }
+}

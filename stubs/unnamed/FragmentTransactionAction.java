@@ -1,0 +1,22 @@
+// Stand-in for RuStore pay-sheet internals (not the real SDK): puts one screen into the pay container.
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import com.eg.deathpark2.R;
+
+public final class FragmentTransactionAction implements Transformer {
+    public final Fragment fragment;
+    public final int kind;
+
+    public FragmentTransactionAction(Fragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object transaction) {
+        ((FragmentTransaction) transaction).replace(R.id.sdk_pay_pay_container, fragment, fragment.getClass().getSimpleName());
+        return UnitInstance.INSTANCE;
+    }
+}

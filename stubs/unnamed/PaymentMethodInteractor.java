@@ -1,0 +1,10 @@
+// Stand-in for RuStore pay-sheet internals (not the real SDK): a pay-sheet service.
+package unnamed;
+
+public final class PaymentMethodInteractor {
+    public final PaymentMethodRepository paymentMethodRepository;
+
+    public PaymentMethodInteractor(PaymentMethodRepository paymentMethodRepository) {
+        this.paymentMethodRepository = paymentMethodRepository;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for RuStore pay-sheet internals (not the real SDK): a pay-sheet service.
+package unnamed;
+
+public final class PaymentSessionProvider {
+    public final PaymentSessionFactory paymentSessionFactory;
+
+    public PaymentSessionProvider(PaymentSessionFactory paymentSessionFactory) {
+        this.paymentSessionFactory = paymentSessionFactory;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Jetpack Compose internals (not the real SDK): a placement offset with its z-index.
+package unnamed;
+
+public final class PlacementOffset {
+    public final float zIndex;
+
+    public PlacementOffset(float zIndex) {
+        this.zIndex = zIndex;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for RuStore pay-sheet internals (not the real SDK): the page bridge for posted messages.
+package unnamed;
+
+public final class PostMessageBridge {
+    public final Object onMessage;
+
+    public PostMessageBridge(Object onMessage) {
+        this.onMessage = onMessage;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for RuStore pay-sheet internals (not the real SDK): a step of a request chain.
+package unnamed;
+
+public final class RepositoryLambda {
+    public final PurchaseRepository repository;
+    public final int kind;
+
+    public RepositoryLambda(PurchaseRepository repository, int kind) {
+        this.repository = repository;
+        this.kind = kind;
+    }
+}

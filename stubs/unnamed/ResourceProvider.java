@@ -1,0 +1,12 @@
+// Stand-in for RuStore pay-sheet internals (not the real SDK): a pay-sheet service.
+package unnamed;
+
+import android.content.Context;
+
+public final class ResourceProvider {
+    public final Context context;
+
+    public ResourceProvider(Context context) {
+        this.context = context;
+    }
+}

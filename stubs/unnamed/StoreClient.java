@@ -1,0 +1,12 @@
+// Stand-in for RuStore pay-sheet internals (not the real SDK): a pay-sheet service.
+package unnamed;
+
+import android.content.Context;
+
+public final class StoreClient {
+    public final Context context;
+
+    public StoreClient(Context context) {
+        this.context = context;
+    }
+}

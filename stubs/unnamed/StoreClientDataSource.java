@@ -1,0 +1,10 @@
+// Stand-in for RuStore pay-sheet internals (not the real SDK): a pay-sheet service.
+package unnamed;
+
+public final class StoreClientDataSource {
+    public final StoreClient storeClient;
+
+    public StoreClientDataSource(StoreClient storeClient) {
+        this.storeClient = storeClient;
+    }
+}

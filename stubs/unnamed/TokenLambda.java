@@ -1,0 +1,12 @@
+// Stand-in for RuStore pay-sheet internals (not the real SDK): a step of a request chain.
+package unnamed;
+
+public final class TokenLambda {
+    public final String token;
+    public final int kind;
+
+    public TokenLambda(String token, int kind) {
+        this.token = token;
+        this.kind = kind;
+    }
+}

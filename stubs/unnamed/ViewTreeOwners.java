@@ -1,0 +1,10 @@
+// Stand-in for Jetpack Compose internals (not the real SDK): the owners a composed view finds in its tree.
+package unnamed;
+
+public final class ViewTreeOwners {
+    public final AppLifecycleOwner lifecycleOwner;
+
+    public ViewTreeOwners(AppLifecycleOwner lifecycleOwner) {
+        this.lifecycleOwner = lifecycleOwner;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for RuStore pay-sheet internals (not the real SDK): lets the page handle its touches.
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class WebTouchListener implements View.OnTouchListener {
+    public final int kind;
+
+    public WebTouchListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        return false;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Jetpack Compose internals (not the real SDK): takes the entered slot value.
+package unnamed;
+
+public final class aia {
+    public el2 value;
+
+    public void t(el2 value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Jetpack Compose internals (not the real SDK): orders text segments (start, end) by length, shortest first.
+package unnamed;
+
+import java.util.Comparator;
+import kotlin.Pair;
+
+public final class cr implements Comparator<Pair<Integer, Integer>> {
+    public final int kind;
+
+    public cr(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public int compare(Pair<Integer, Integer> a, Pair<Integer, Integer> b) {
+        return Integer.compare(a.getSecond() - a.getFirst(), b.getSecond() - b.getFirst());
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Jetpack Compose internals (not the real SDK): a slot value.
+package unnamed;
+
+public final class el2 {
+}

@@ -1,0 +1,10 @@
+// Stand-in for RuStore pay-sheet internals (not the real SDK): a flag value.
+package unnamed;
+
+public final class sl4 {
+    public final boolean value;
+
+    public sl4(boolean value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for RuStore reactive internals (not the real SDK): a timeout in milliseconds.
+package unnamed;
+
+public final class yh3 {
+    public final long b;
+
+    public yh3(long b) {
+        this.b = b;
+    }
+}

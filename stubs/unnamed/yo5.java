@@ -1,0 +1,14 @@
+// Stand-in for RuStore pay-sheet internals (not the real SDK): an API request: path, method and body.
+package unnamed;
+
+public final class yo5 {
+    public final String path;
+    public final lx0 method;
+    public final String body;
+
+    public yo5(String path, lx0 method, String body) {
+        this.path = path;
+        this.method = method;
+        this.body = body;
+    }
+}
