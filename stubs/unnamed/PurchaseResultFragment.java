@@ -1,5 +1,7 @@
-// Stand-in for RuStore pay-sheet internals (not the real SDK): a pay-sheet screen; PayLambdaDispatcher case 5 adds it as a BankSelectionFragment.
+// Stand-in for RuStore pay-sheet internals (not the real SDK): a pay-sheet screen.
 package unnamed;
 
-public class PurchaseResultFragment extends BankSelectionFragment {
+import androidx.fragment.app.Fragment;
+
+public class PurchaseResultFragment extends Fragment {
 }

@@ -1,5 +1,7 @@
-// Stand-in for RuStore pay-sheet internals (not the real SDK): a pay-sheet screen; PayLambdaDispatcher case 21 adds it as a PurchaseProductFragment.
+// Stand-in for RuStore pay-sheet internals (not the real SDK): a pay-sheet screen.
 package unnamed;
 
-public class PurchaseStatusFragment extends PurchaseProductFragment {
+import androidx.fragment.app.Fragment;
+
+public class PurchaseStatusFragment extends Fragment {
 }

@@ -102,7 +102,7 @@ public final class FragmentNavigator {
     public final void showPaymentScreen(Url url) {
         Fragment fragment = new PaymentWebFragment();
         fragment.setArguments(BundleUtils.bundleOf(new KeyValuePair("paymentUrl", url.getValue())));
-        addFragmentWithBackStack(fragment, new PayLambdaDispatcher(22, this, fragment));
+        addFragmentWithBackStack(fragment, new PayLambdaDispatcher(23, this, fragment));
     }
 
     public final void showPaymentUrlScreen(Url url) {
@@ -149,7 +149,7 @@ public final class FragmentNavigator {
             if (!z) {
                 Fragment fragment = new PurchaseResultFragment();
                 fragment.setArguments(BundleUtils.bundleOf(new KeyValuePair("purchaseResult", purchaseResult)));
-                addFragmentWithBackStack(fragment, new PayLambdaDispatcher(5, this, fragment));
+                addFragmentWithBackStack(fragment, new PayLambdaDispatcher(22, this, fragment));
                 return;
             }
             WeakReference weakReference = new WeakReference(this);
@@ -171,6 +171,6 @@ public final class FragmentNavigator {
         purchaseId.getClass();
         PurchaseStatusFragment fragment = new PurchaseStatusFragment();
         fragment.setArguments(BundleUtils.bundleOf(new KeyValuePair("purchaseId", purchaseId)));
-        addFragmentWithBackStack(fragment, new PayLambdaDispatcher(21, this, fragment));
+        addFragmentWithBackStack(fragment, new PayLambdaDispatcher(7, this, fragment));
     }
 }

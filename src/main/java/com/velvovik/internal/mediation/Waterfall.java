@@ -53,7 +53,8 @@ final class Waterfall implements MediationLoadListener {
 
     @Override
     public void onAdLoaded(MediationRequest source, MediationAd ad) {
-        if (ad instanceof MediationBase) {
+        if (ad instanceof MediationBase && ((MediationBase) ad).getSourceId() == 0) {
+            // an adapter that attributed the ad to another network (the Google bridge) keeps it
             ((MediationBase) ad).setSourceId(current.adapter.state);
         }
         if (ad.getCostPerMille() == 0) {

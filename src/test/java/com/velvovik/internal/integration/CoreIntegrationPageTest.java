@@ -70,8 +70,7 @@ public class CoreIntegrationPageTest {
     @Test
     public void insetsBecomePaddingAndLimitThePageFrom600dp() {
         IntegrationPageActivity page = Robolectric.buildActivity(IntegrationPageActivity.class).setup().get();
-        View root = page.results.getRootView().findViewById(android.R.id.content);
-        root = ((ViewGroup) root).getChildAt(0);
+        View root = (View) page.results.getParent();
 
         ViewCompat.dispatchApplyWindowInsets(root, insets(0, 63, 0, 42));
         assertEquals(63, root.getPaddingTop());
