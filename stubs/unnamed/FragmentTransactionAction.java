@@ -1,4 +1,4 @@
-// Stand-in for RuStore pay-sheet internals (not the real SDK): puts one screen into the pay container.
+// Stand-in for RuStore pay-sheet internals (not the real SDK): puts one screen into the pay container with the fade animations.
 package unnamed;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +16,8 @@ public final class FragmentTransactionAction implements Transformer {
 
     @Override
     public Object invoke(Object transaction) {
-        ((FragmentTransaction) transaction).replace(R.id.sdk_pay_pay_container, fragment, fragment.getClass().getSimpleName());
+        ((FragmentTransaction) transaction).setCustomAnimations(R.anim.sdk_pay_anim_fade_in, R.anim.sdk_pay_anim_fade_out, R.anim.sdk_pay_anim_fade_out, R.anim.sdk_pay_anim_fade_out)
+                .replace(R.id.sdk_pay_pay_container, fragment, fragment.getClass().getSimpleName());
         return UnitInstance.INSTANCE;
     }
 }

@@ -228,7 +228,7 @@ public class WrappedAdapter implements ContentBuilder,
             ((TreeSet) this.delegate).add(entry);
             return;
         }
-        Failures.checkFailed("Check failed.");
+        Errors.illegalState("Check failed.");
     }
 
     @Override
@@ -322,7 +322,7 @@ public class WrappedAdapter implements ContentBuilder,
         if (entry.isActive()) {
             return ((TreeSet) this.delegate).remove(entry);
         }
-        Failures.checkFailed("Check failed.");
+        Errors.illegalState("Check failed.");
         return false;
     }
 
@@ -356,7 +356,7 @@ public class WrappedAdapter implements ContentBuilder,
                     if (next instanceof HeldState) {
                         continue;
                     }
-                    Branches.noMatch();
+                    BranchChecks.fail();
                     return;
                 }
                 // Only a higher-ranked state replaces the current one.

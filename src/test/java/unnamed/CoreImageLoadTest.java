@@ -1,9 +1,9 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static com.velvovik.TestSupport.await;
+import static com.velvovik.TestSupport.reply;
+import static com.velvovik.TestSupport.url;
+import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.sun.net.httpserver.HttpServer;
+import com.velvovik.TestSupport;
 import com.velvovik.internal.content.ActionRunnable;
 import com.velvovik.mediation.MediationNativeAd;
 
@@ -22,14 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 /** Issue 7, job 3: images load on the worker (ActionRunnable 14) and show on the UI thread (ActionRunnable 19). */
 @RunWith(RobolectricTestRunner.class)
@@ -50,27 +47,12 @@ public class CoreImageLoadTest {
         }
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(5);
-        }
-    }
-
     @Test
     public void nativeMediaImageFromTheWebIsLoadedIntoItsView() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/media.png", exchange -> {
-            exchange.sendResponseHeaders(200, PNG.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(PNG);
-            }
-        });
-        server.start();
+        server = TestSupport.server();
+        server.createContext("/media.png", exchange -> reply(exchange, 200, PNG));
         MediationNativeAd ad = new MediationNativeAd() {};
-        ad.setMediaImageUri(Uri.parse("http://127.0.0.1:" + server.getAddress().getPort() + "/media.png"));
+        ad.setMediaImageUri(Uri.parse(url(server, "/media.png")));
 
         ImageView view = (ImageView) ad.createMediaContentView(context);
         await(() -> view.getDrawable() != null);

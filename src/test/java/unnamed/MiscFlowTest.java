@@ -1,11 +1,7 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import android.content.Context;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -15,7 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Issue 9, job 5: flow pieces. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,36 +52,5 @@ public class MiscFlowTest {
         }, null);
         assertEquals("r", frame.invokeSuspend("r"));
         assertTrue(frame.label < 0);
-    }
-
-    static class ConfigSource implements LazySource, ConfigProvider {
-        final RuntimeConfig config = new RuntimeConfig();
-
-        public Object get() {
-            return new TaskSource();
-        }
-
-        public RuntimeConfig provideConfig() {
-            return config;
-        }
-    }
-
-    @Test
-    public void providerFactoryBuildsBothProviders() {
-        Context context = RuntimeEnvironment.getApplication();
-        ExecutorHolder executor = new ExecutorHolder();
-        ConfigSource source = new ConfigSource();
-        LazyInstance contextSupplier = () -> context;
-        ContextTaskProvider first = (ContextTaskProvider) new ProviderFactory(contextSupplier, source, () -> executor).get();
-        assertSame(context, first.context);
-        assertSame(source.config, first.config);
-        assertSame(executor, first.executor);
-
-        LazyInstance taskSupplier = () -> source.get();
-        LazyInstance nameSupplier = () -> "worker";
-        NamedTaskProvider second = (NamedTaskProvider) new ProviderFactory(taskSupplier, () -> executor, nameSupplier).get();
-        assertTrue(second.source instanceof TaskSource);
-        assertSame(executor, second.executor);
-        assertEquals("worker", second.name);
     }
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
+import static com.velvovik.TestSupport.reply;
+import static com.velvovik.TestSupport.url;
+import static org.junit.Assert.*;
 
 import com.sun.net.httpserver.HttpServer;
+import com.velvovik.TestSupport;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.After;
 import org.junit.Before;
@@ -24,17 +24,12 @@ public class MiscHttpConnectorTest {
 
     @Before
     public void start() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server = TestSupport.server();
         redirect("/a", "/b");
         redirect("/loop", "/loop");
         redirect("/ftp", "ftp://127.0.0.1/x");
         redirect("/none", null);
-        server.createContext("/b", exchange -> {
-            exchange.sendResponseHeaders(200, 2);
-            exchange.getResponseBody().write("ok".getBytes());
-            exchange.close();
-        });
-        server.start();
+        server.createContext("/b", exchange -> reply(exchange, 200, "ok".getBytes()));
     }
 
     private void redirect(String path, String location) {
@@ -45,8 +40,7 @@ public class MiscHttpConnectorTest {
             if (location != null) {
                 exchange.getResponseHeaders().add("Location", location);
             }
-            exchange.sendResponseHeaders(302, -1);
-            exchange.close();
+            reply(exchange, 302, new byte[0]);
         });
     }
 
@@ -57,7 +51,7 @@ public class MiscHttpConnectorTest {
 
     private HttpURLConnection open(HttpConnector connector, String path) throws Exception {
         HttpRequest request = new HttpRequest();
-        request.url = "http://127.0.0.1:" + server.getAddress().getPort() + path;
+        request.url = url(server, path);
         return connector.openConnection(request);
     }
 

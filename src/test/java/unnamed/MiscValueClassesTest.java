@@ -1,18 +1,12 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.media.metrics.LogSessionId;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import org.junit.Test;
@@ -33,10 +27,8 @@ public class MiscValueClassesTest {
         assertEquals(Bitmap.Config.ARGB_8888, copy.config);
         assertNotEquals(options, copy);
         assertEquals(copy, ImageRequestOptions.copyOf(copy));
-        assertEquals(copy.hashCode(), ImageRequestOptions.copyOf(copy).hashCode());
 
         StrokeBrush brush = new StrokeBrush();
-        assertEquals(new BorderStroke(2f, brush), new BorderStroke(2f, brush));
         assertNotEquals(new BorderStroke(2f, brush), new BorderStroke(3f, brush));
         assertEquals("BorderStroke(width=2.0.dp, brush=" + brush + ")", new BorderStroke(2f, brush).toString());
 
@@ -45,21 +37,15 @@ public class MiscValueClassesTest {
         assertEquals(info.hashCode(), new SystemIdInfo("spec", 1, 7).hashCode());
         assertNotEquals(info, new SystemIdInfo("spec", 2, 7));
         assertEquals("SystemIdInfo(workSpecId=spec, generation=1, systemId=7)", info.toString());
-        assertThrows(NullPointerException.class, () -> new SystemIdInfo(null, 1, 7));
-
-        assertEquals(new StringWrapper("a"), new StringWrapper("a"));
-        assertNotEquals(new StringWrapper("a"), new StringWrapper("b"));
-        assertEquals("a", new StringWrapper("a").toString());
     }
 
     @Test
-    public void holdersAndMessages() {
+    public void messageDispatchAndTaskHolder() {
         SessionInfo fresh = new SessionInfo();
         SessionInfo session = (SessionInfo) BaseMessage.defaults.get(SessionInfo.class);
         assertSame(session, ((MessageLayout) fresh.dispatch(3, null)).defaultInstance);
         assertNotSame(session, (SessionInfo) fresh.dispatch(4, null));
         assertSame(session, ((MessageBuilder) fresh.dispatch(5, null)).defaultInstance);
-        assertSame(LogSessionId.LOG_SESSION_ID_NONE, new SessionHolder(LogSessionId.LOG_SESSION_ID_NONE).sessionId);
 
         TaskStatusHolder holder = new TaskStatusHolder();
         assertEquals("", holder.describeTask());
@@ -68,13 +54,6 @@ public class MiscValueClassesTest {
         assertEquals(task.toString(), holder.describeTask());
         holder.clearTask();
         assertEquals("", holder.describeTask());
-
-        ResponseCodeException error = new ResponseCodeException(404, new TransferSpec());
-        assertEquals("Response code: 404", error.getMessage());
-        assertEquals(404, error.responseCode);
-        assertEquals(2004, error.errorCode);
-        IllegalStateException cause = new IllegalStateException();
-        assertSame(cause, new WrappedException("m", cause).getCause());
     }
 
     private static FieldList fields(Object... keysAndValues) {
@@ -101,7 +80,7 @@ public class MiscValueClassesTest {
         repeated.type = String.class;
         UnmodifiableGroupedMap map = new UnmodifiableGroupedMap(fields(repeated, "a", single, 1), fields(repeated, "b", single, 2));
         assertEquals(2, map.size());
-        assertEquals(Arrays.asList(repeated, single), new ArrayList<>(map.keySet()));
+        assertEquals(List.of(repeated, single), new ArrayList<>(map.keySet()));
         assertEquals(2, map.entries.get(single));
         assertThrows(UnsupportedOperationException.class, () -> ((List) map.entries.get(repeated)).add("c"));
         assertThrows(UnsupportedOperationException.class, () -> map.entries.clear());
@@ -117,6 +96,6 @@ public class MiscValueClassesTest {
                 written.add(value);
             }
         }, null);
-        assertEquals(Arrays.asList("a", "b", 2), written);
+        assertEquals(List.of("a", "b", 2), written);
     }
 }

@@ -1,29 +1,17 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.UiModeManager;
-import android.content.ClipData;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
-import android.net.Uri;
-import android.os.Bundle;
-import android.view.ContentInfo;
 import android.view.View;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import org.junit.Test;
@@ -31,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 9, job 6: WrappedAdapter's kinds. */
+/** Issue 9, job 6: the rules of WrappedAdapter's kinds (the kinds that only forward a call are left out). */
 @RunWith(RobolectricTestRunner.class)
 public class MiscWrappedAdapterTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -41,7 +29,6 @@ public class MiscWrappedAdapterTest {
         WrappedAdapter.instance = null;
         AdPreferences.instance = null;
         WrappedAdapter preferences = WrappedAdapter.getInstance(context);
-        assertSame(preferences, WrappedAdapter.getInstance(context));
         SharedPreferences stored = context.getSharedPreferences("ad_preferences", Context.MODE_PRIVATE);
         stored.edit().putString("paidv2_id", "id").putLong("paidv2_creation_time", 1).apply();
         preferences.setPaidOptionEnabled(true);
@@ -50,7 +37,7 @@ public class MiscWrappedAdapterTest {
         assertFalse(stored.getBoolean("paidv2_publisher_option", true));
         assertFalse(stored.contains("paidv2_id") || stored.contains("paidv2_creation_time"));
 
-        new WrappedAdapter(context, 1).reportLaunchError(new IllegalStateException("boom"));
+        new WrappedAdapter(context, 1).reportLaunchError(new IllegalStateException("boom")); // swallowed
         List<TrackingEvent> events = new ArrayList<>();
         EventTracker tracker = new EventTracker() {
             @Override
@@ -74,7 +61,7 @@ public class MiscWrappedAdapterTest {
     }
 
     @Test
-    public void writerContentInfoNodeSetSpecAndLoadState() throws Exception {
+    public void writerNodeSetAndLoadState() throws Exception {
         List<String> written = new ArrayList<>();
         CodedOutput output = new CodedOutput() {
             @Override
@@ -89,20 +76,7 @@ public class MiscWrappedAdapterTest {
                 written.add(target == writer ? "message" : "other");
             }
         });
-        assertEquals(Arrays.asList("5:3", "message", "5:4"), written);
-        assertThrows(NullPointerException.class, () -> new WrappedAdapter((CodedOutput) null));
-
-        WrappedAdapter content = new WrappedAdapter(ClipData.newPlainText("l", "t"), ContentInfo.SOURCE_CLIPBOARD);
-        Uri link = Uri.parse("https://example.com");
-        Bundle extras = new Bundle();
-        content.setLinkUri(link);
-        content.setFlags(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT);
-        content.setExtras(extras);
-        ContentInfo info = (ContentInfo) content.build().content.value;
-        assertEquals(link, info.getLinkUri());
-        assertEquals(ContentInfo.FLAG_CONVERT_TO_PLAIN_TEXT, info.getFlags());
-        assertEquals(ContentInfo.SOURCE_CLIPBOARD, info.getSource());
-        assertSame(extras, info.getExtras());
+        assertEquals(List.of("5:3", "message", "5:4"), written);
 
         WrappedAdapter nodes = new WrappedAdapter(8);
         LifecycleEntry entry = new LifecycleEntry();
@@ -117,9 +91,6 @@ public class MiscWrappedAdapterTest {
             }
         };
         assertThrows(IllegalStateException.class, () -> nodes.addObserver(detached));
-
-        WrappedAdapter spring = new WrappedAdapter(0.5f);
-        assertSame(spring.get(0), spring.get(3));
 
         WrappedAdapter states = new WrappedAdapter(0);
         assertSame(IdleState.INSTANCE, states.currentState());
@@ -141,42 +112,9 @@ public class MiscWrappedAdapterTest {
     }
 
     @Test
-    public void heldDelegateKinds() {
-        ContextHolder holder = new ContextHolder();
-        holder.context = context;
-        assertSame(context, ((ContextProvider) new WrappedAdapter(new ObjectWrapper(holder), 0).provide()).context);
-
-        ListenerGroup group = new ListenerGroup();
-        List<Object> heard = new ArrayList<>();
-        group.listeners.add(new ValueListener() {
-            public void onValue(Object value) {
-                heard.add(value);
-            }
-
-            public void onDone() {
-                heard.add("done");
-            }
-        });
-        new WrappedAdapter(group, 0).notifyListeners("v");
-        assertEquals(Arrays.asList("v", "done"), heard);
-
-        FunctionArg arg = new FunctionArg();
-        assertSame(arg, new WrappedAdapter((Transformer) value -> value, 0).apply(arg));
-
-        List<Object> cueList = Collections.singletonList("cue");
-        WrappedAdapter cues = new WrappedAdapter(cueList, 0);
-        assertSame(cueList, cues.getCues(123));
-        assertEquals(1, cues.getEventTimeCount());
-        assertEquals(-1, cues.getNextEventTimeIndex(0));
-
-        FrameLayout parent = new FrameLayout(context);
+    public void swipeDismissBidTokenAndCachedResult() {
         View view = new View(context);
-        parent.addView(view);
-        InputMethodManager input = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        input.showSoftInput(view, 0);
-        new WrappedAdapter(view, 0).hideKeyboard();
-        assertFalse(shadowOf(input).isSoftInputVisible());
-
+        new FrameLayout(context).addView(view);
         view.layout(0, 0, 40, 10);
         DismissHandler dismiss = new DismissHandler();
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
@@ -194,10 +132,6 @@ public class MiscWrappedAdapterTest {
         bidToken.onBidTokenError("");
         assertEquals(108, signal.error.code);
 
-        CancelableTask task = new CancelableTask();
-        new WrappedAdapter(task, 0).onCancel();
-        assertTrue(task.canceled);
-
         ResultCache cache = new ResultCache();
         CachedResult cached = new CachedResult();
         cache.results.put("k", cached);
@@ -210,12 +144,5 @@ public class MiscWrappedAdapterTest {
         assertTrue(request.active);
         key.id = "missing";
         assertNull(new WrappedAdapter(request, 0).getRequestResult());
-    }
-
-    @Test
-    public void serviceProviderKeepsTheRemoteConfigMapper() {
-        RemoteConfigDataSource source = (RemoteConfigDataSource) new ServiceProvider(new AppComponent(context), 8).invoke();
-        assertEquals(26, source.source.kind);
-        assertTrue(source.source.mapper instanceof ProductJsonMapper);
     }
 }

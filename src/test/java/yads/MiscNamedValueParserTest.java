@@ -1,7 +1,6 @@
 package yads;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.*;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,17 +1,17 @@
 package com.velvovik.adapters;
 
-import static com.velvovik.adapters.NetworkTestSupport.initialise;
-import static com.velvovik.adapters.NetworkTestSupport.load;
-import static com.velvovik.adapters.NetworkTestSupport.show;
+import static com.velvovik.TestSupport.adapter;
+import static com.velvovik.TestSupport.initialise;
+import static com.velvovik.TestSupport.load;
+import static com.velvovik.TestSupport.show;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
-import com.velvovik.adapters.NetworkTestSupport.Events;
+import com.velvovik.TestSupport.Events;
 import com.velvovik.adapters.pangle.PangleFullscreenAd;
 import com.velvovik.internal.content.NetworkAdapter;
 import com.velvovik.internal.content.screen.ScreenContentAd;
-import com.velvovik.internal.main.ManagerRegistry;
 import com.velvovik.internal.services.Logger;
 import com.velvovik.mediation.ContextService;
 import com.velvovik.sdk.AdType;
@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Arrays;
+import java.util.List;
 
 import unnamed.MediationError;
 
@@ -37,7 +37,7 @@ public class YandexNetworkTest {
         initialise("yandex-app", "{'networks': {'Yandex': {}}, 'units': {"
                 + "'interstitial': [{'network': 'Yandex', 'id': ''}, {'network': 'Yandex', 'id': 'y-1'}],"
                 + " 'rewarded': [{'network': 'Yandex', 'id': 'y-2'}], 'app_open': [{'network': 'Yandex', 'id': 'y-3'}]}}");
-        NetworkAdapter adapter = ManagerRegistry.obtain("yandex-app").getConfig().findAdapter("Yandex", null);
+        NetworkAdapter adapter = adapter("yandex-app", "Yandex");
         assertEquals(NetworkAdapter.INIT_DONE, adapter.initStatus);
 
         PangleFullscreenAd interstitial = (PangleFullscreenAd) load(new ScreenContentAd(AdType.INTERSTITIAL, "yandex-app")).ad;
@@ -46,12 +46,12 @@ public class YandexNetworkTest {
         Logger.contextService = new ContextService(RuntimeEnvironment.getApplication());
         Events noActivity = show(interstitial, "failed:13:" + new MediationError(13, null).getMessage());
         ShadowLooper.idleMainLooper();
-        assertEquals(1, noActivity.list.size());
+        assertEquals(1, noActivity.log.size());
 
         Robolectric.buildActivity(Activity.class).setup();
-        assertEquals(Arrays.asList("shown", "impression", "dismissed"), show(interstitial, "dismissed").list);
+        assertEquals(List.of("shown", "impression", "dismissed"), show(interstitial, "dismissed").log);
         PangleFullscreenAd rewarded = (PangleFullscreenAd) load(new ScreenContentAd(AdType.REWARDED, "yandex-app")).ad;
-        assertEquals(Arrays.asList("shown", "impression", "reward", "dismissed"), show(rewarded, "dismissed").list);
+        assertEquals(List.of("shown", "impression", "reward", "dismissed"), show(rewarded, "dismissed").log);
         PangleFullscreenAd appOpen = (PangleFullscreenAd) load(new ScreenContentAd(AdType.APP_OPEN, "yandex-app")).ad;
         assertEquals(5, appOpen.adType);
     }
@@ -68,6 +68,6 @@ public class YandexNetworkTest {
                 return "expired";
             }
         });
-        assertEquals(Arrays.asList("failed:0:expired"), events.list);
+        assertEquals(List.of("failed:0:expired"), events.log);
     }
 }

@@ -1,10 +1,10 @@
 package com.velvovik.example;
 
-import static com.velvovik.internal.mediation.CoreInitTest.await;
+import static com.velvovik.TestSupport.await;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 
-import com.velvovik.internal.content.banner.BannerViewTest;
+import com.velvovik.TestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +23,7 @@ public class ExampleTest {
     public void exampleShowsABannerARefreshAndAnInterstitial() throws Exception {
         ActivityController<ExampleActivity> controller = Robolectric.buildActivity(ExampleActivity.class).setup();
         ExampleActivity activity = controller.get();
-        BannerViewTest.showWindow(activity);
+        TestSupport.showWindow(activity);
         await(() -> activity.callbacks.size() == 3);
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS); // one refresh
         await(() -> activity.callbacks.size() == 5);

@@ -1,60 +1,38 @@
 package com.velvovik.adapters.applovin;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static com.velvovik.TestSupport.await;
+import static com.velvovik.TestSupport.listen;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.FrameLayout;
 
-import com.mbridge.msdk.out.MBBannerView;
-import com.velvovik.adapters.mintegral.MintegralBannerAd;
+import com.velvovik.TestSupport;
+import com.velvovik.TestSupport.Result;
 import com.velvovik.internal.content.BaseAdContent;
 import com.velvovik.internal.content.ExceptionWithCause;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.internal.services.Logger;
-import com.velvovik.mediation.api.MediationLoadListener;
-import com.velvovik.mediation.core.MediationAd;
 import com.velvovik.mediation.core.MediationBase;
-import com.velvovik.mediation.core.MediationContent;
-import com.velvovik.mediation.core.MediationRequest;
 import com.velvovik.sdk.AdType;
 import com.velvovik.sdk.base.SdkExecutor;
 import com.velvovik.sdk.nativead.SelectableView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.MediationError;
 import unnamed.PendingRequest;
 
-/** Issue 7, job 5: DeferredTaskRunner's own jobs 5, 8, 10, 12 (with 14), 13 and 19. */
+/** Issue 7, job 5: DeferredTaskRunner's own jobs 8, 10, 12 (with 14), 13 and 19 (job 5: MintegralNetworkTest). */
 @RunWith(RobolectricTestRunner.class)
 public class CoreDeferredJobsTest {
-
-    final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(5);
-        }
-    }
 
     static final class ExpiringAd extends MediationBase {
         final boolean expired;
@@ -76,25 +54,6 @@ public class CoreDeferredJobsTest {
     }
 
     @Test
-    public void job5ReattachesAHandedOutMintegralBannerOnce() {
-        MBBannerView view = new MBBannerView(activity);
-        MintegralBannerAd ad = new MintegralBannerAd(0);
-        ad.adObject = view;
-        FrameLayout container = new FrameLayout(activity);
-        activity.setContentView(container);
-
-        container.addView(ad.createView(null, null));
-        Runnable pending = ad.relayoutTask;
-        ad.createView(null, null);
-        assertSame(pending, ad.relayoutTask);
-        container.addView(new View(activity));
-        ShadowLooper.idleMainLooper();
-
-        assertNull(ad.relayoutTask);
-        assertSame(view, container.getChildAt(1));
-    }
-
-    @Test
     public void job8KeepsAPendingRequestUntilTheSessionStarts() throws Exception {
         List<String> ran = new CopyOnWriteArrayList<>();
         Logger.session.started = false;
@@ -109,6 +68,7 @@ public class CoreDeferredJobsTest {
 
     @Test
     public void job10SelectsASelectableViewOnceAttached() {
+        Activity activity = TestSupport.activity();
         SelectableView view = new SelectableView(activity);
         ShadowLooper.idleMainLooper();
         assertFalse(view.isSelected());
@@ -127,31 +87,12 @@ public class CoreDeferredJobsTest {
                 throw failure;
             }
         };
-        List<MediationError> errors = new CopyOnWriteArrayList<>();
-        request.setLoadListener(new MediationLoadListener() {
-            @Override
-            public String getLogTag() {
-                return "Test";
-            }
-
-            @Override
-            public void onAdRendered(ContentAd source, MediationContent content) {
-            }
-
-            @Override
-            public void onAdLoaded(MediationRequest source, MediationAd ad) {
-            }
-
-            @Override
-            public void onLoadFailed(MediationRequest source, MediationError error) {
-                errors.add(error);
-            }
-        });
+        Result result = listen(request);
 
         request.startLoad();
-        await(() -> !errors.isEmpty());
+        await(() -> result.calls > 0);
 
-        assertSame(failure, ((ExceptionWithCause) errors.get(0)).cause);
+        assertSame(failure, ((ExceptionWithCause) result.error).cause);
         assertEquals(BaseAdContent.STATUS_FAILED, request.unit.status);
     }
 

@@ -1,15 +1,13 @@
 package com.velvovik.adapters.bigo;
 
-import static com.velvovik.adapters.NetworkTestSupport.initialise;
-import static com.velvovik.adapters.NetworkTestSupport.load;
-import static com.velvovik.adapters.NetworkTestSupport.show;
-import static com.velvovik.internal.mediation.CoreInitTest.await;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static com.velvovik.TestSupport.await;
+import static com.velvovik.TestSupport.initialise;
+import static com.velvovik.TestSupport.listen;
+import static com.velvovik.TestSupport.load;
+import static com.velvovik.TestSupport.show;
+import static org.junit.Assert.*;
 
-import com.velvovik.adapters.NetworkTestSupport.Result;
+import com.velvovik.TestSupport.Result;
 import com.velvovik.internal.bidding.BiddingUnit;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.internal.content.screen.ScreenContentAd;
@@ -19,9 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import sg.bigo.ads.api.Ad;
 import sg.bigo.ads.api.AdBid;
@@ -32,7 +29,7 @@ public class BigoNetworkTest {
 
     /** A Bigo bid that records what it is told. */
     static final class RecordingBid implements AdBid {
-        final List<String> notices = new ArrayList<>();
+        final List<String> notices = new CopyOnWriteArrayList<>();
 
         @Override
         public double getPrice() {
@@ -75,11 +72,9 @@ public class BigoNetworkTest {
         initialise("bigo-app", "{'networks': {'Bigo': {'app_id': 'a'}},"
                 + " 'units': {'interstitial': [{'network': 'Bigo', 'id': ''}, {'network': 'Bigo', 'id': 'slot-1'}]}}");
 
-        Result result = load(new ScreenContentAd(AdType.INTERSTITIAL, "bigo-app"));
-        BigoInterstitialAd ad = (BigoInterstitialAd) result.ad;
-        assertEquals("bigo-slot-1", ad.getCreativeId());
+        BigoInterstitialAd ad = (BigoInterstitialAd) load(new ScreenContentAd(AdType.INTERSTITIAL, "bigo-app")).ad;
         assertEquals("slot-1", ad.getUnitId());
-        assertEquals(Arrays.asList("impression", "closed"), show(ad, "closed").list);
+        assertEquals(List.of("impression", "closed"), show(ad, "closed").log);
     }
 
     @Test
@@ -87,8 +82,7 @@ public class BigoNetworkTest {
         initialise("bigo-bid", "{'networks': {'Bigo': {'app_id': 'a'}}}");
         BiddingUnit unit = new BiddingUnit(AdType.INTERSTITIAL, "slot-2");
         unit.setNetworkId(18);
-        Result bidResult = new Result();
-        unit.setLoadListener(bidResult);
+        Result bidResult = listen(unit);
         unit.loadSourceAd();
         await(() -> bidResult.calls > 0);
 
@@ -99,13 +93,12 @@ public class BigoNetworkTest {
         bid.bid = notices;
 
         ContentAd content = new ContentAd(AdType.INTERSTITIAL, "slot-2");
-        Result won = new Result();
-        content.setLoadListener(won);
+        Result won = listen(content);
         bid.onWin(content, 0.5, 5);
         await(() -> won.calls > 0);
         assertSame(bid.loadedAd, won.ad);
         assertEquals(1.0, won.ad.getCostPerMille(), 0);
-        assertEquals(Arrays.asList("win 0.5 Applovin"), notices.notices);
+        assertEquals(List.of("win 0.5 Applovin"), notices.notices);
     }
 
     @Test
@@ -117,7 +110,7 @@ public class BigoNetworkTest {
         bid.onLoss(103, 1, 2.0);
         bid.onLoss(7, 16, 2.0);
         bid.onLoss(101, 32, 2.0);
-        assertEquals(Arrays.asList("loss 2.0 ironSource 100", "loss 2.0 Liftoff 101", "loss 2.0 Pangle 1",
+        assertEquals(List.of("loss 2.0 ironSource 100", "loss 2.0 Liftoff 101", "loss 2.0 Pangle 1",
                 "loss 2.0 null 101"), notices.notices);
     }
 
@@ -125,8 +118,7 @@ public class BigoNetworkTest {
     public void biddingAdWithoutPriceFailsAndAnAdNobodyWaitsForIsDestroyed() throws Exception {
         BigoInterstitialLoader loader = new BigoInterstitialLoader();
         BiddingUnit unit = new BiddingUnit(AdType.INTERSTITIAL, "slot-3");
-        Result result = new Result();
-        unit.setLoadListener(result);
+        Result result = listen(unit);
         loader.pendingCallback = unit;
         PlainAd first = new PlainAd();
         loader.onAdLoaded(first);

@@ -1,15 +1,14 @@
 package com.velvovik.adapters.google;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
-import com.velvovik.adapters.google.GoogleTestKit.Events;
+import com.velvovik.TestSupport;
+import com.velvovik.TestSupport.Events;
 import com.velvovik.adapters.google.GoogleTestKit.TestAd;
 import com.velvovik.adapters.google.wrapper.AdBridge;
 import com.velvovik.internal.content.banner.BannerAd2;
@@ -18,12 +17,11 @@ import com.velvovik.sdk.AdType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Arrays;
+import java.util.List;
 
 import unnamed.AdSize;
 import unnamed.BannerAdView;
@@ -51,7 +49,7 @@ public class GoogleBannerTest {
 
     @Test
     public void pangleViewGetsCappedSizeAndForwardsShowAndClick() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = TestSupport.activity();
         Logger.instance.attachContext(activity);
         GoogleBannerAd ad = new GoogleBannerAd(new PAGBannerAd(activity));
         Events events = new Events();
@@ -67,6 +65,6 @@ public class GoogleBannerTest {
         view.performClick();
         ad.destroy();
         view.performClick();
-        assertEquals(Arrays.asList("impression", "click"), events.log);
+        assertEquals(List.of("impression", "click"), events.log);
     }
 }

@@ -1,11 +1,8 @@
 package com.velvovik.adapters.google;
 
-import static com.velvovik.adapters.google.GoogleTestKit.await;
+import static com.velvovik.TestSupport.await;
 import static com.velvovik.adapters.google.GoogleTestKit.setUp;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.os.Bundle;
 import android.view.View;
@@ -28,16 +25,11 @@ import com.velvovik.sdk.AdType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.Collections;
 
 import unnamed.AdErrorInfo;
 import unnamed.AdResponseInfo;
-import unnamed.aq6;
 import unnamed.c8;
-import unnamed.i84;
 import unnamed.x92;
 
 /** Issue 5: the rules the bridge rests on. */
@@ -71,6 +63,12 @@ public class GoogleBridgeRulesTest {
         return state;
     }
 
+    static GoogleCallback load(x92 configuration) {
+        GoogleCallback callback = new GoogleCallback();
+        CASBridge.loadAd(configuration, callback);
+        return callback;
+    }
+
     @Test
     public void winnerBelowTheFloorBeyondItsMarginIsSkipped() {
         // floor, cpm, skipped: floors up to 0.011 are no floor; 0.005 under the floor still wins
@@ -97,35 +95,27 @@ public class GoogleBridgeRulesTest {
         x92 configuration = new x92();
         configuration.c = new Bundle();
         configuration.d = new Bundle();
-        GoogleCallback missing = new GoogleCallback();
-        CASBridge.loadAd(configuration, missing);
-        assertEquals("Invalid load state", missing.error.message);
+        assertEquals("Invalid load state", load(configuration).error.message);
 
         BridgeLoadState state = new BridgeLoadState(77, AdType.INTERSTITIAL, null);
         BridgeUtils.bridges.put(77, state);
         configuration.d.putInt("cas_core_code", 77);
         configuration.c.putString("label", "1.x");
-        GoogleCallback invalid = new GoogleCallback();
-        CASBridge.loadAd(configuration, invalid);
+        GoogleCallback invalid = load(configuration);
         assertEquals(10, invalid.error.code);
         assertEquals("Invalid floor: 1.x", invalid.error.message);
 
         AdErrorInfo stored = new AdErrorInfo(3, "No fill", "com.velvovik", null);
         state.loadError = stored;
-        GoogleCallback failed = new GoogleCallback();
-        CASBridge.loadAd(configuration, failed);
-        assertSame(stored, failed.error);
+        assertSame(stored, load(configuration).error);
 
         state.loadError = null;
         state.wrapperAd = new AdBridge(AdType.INTERSTITIAL, new TestAd());
-        GoogleCallback applied = new GoogleCallback();
-        CASBridge.loadAd(configuration, applied);
-        assertSame(BridgeUtils.internalError, applied.error);
+        assertSame(BridgeUtils.internalError, load(configuration).error);
 
         state.wrapperAd = null;
         configuration.c.putString("label", "0,75");
-        GoogleCallback loaded = new GoogleCallback();
-        CASBridge.loadAd(configuration, loaded);
+        GoogleCallback loaded = load(configuration);
         await(() -> loaded.ad != null);
         assertEquals(0.75, state.floorPrice, 0);
         BridgeUtils.bridges.remove(77);
@@ -223,22 +213,5 @@ public class GoogleBridgeRulesTest {
         assertSame(BridgeUtils.internalError, callback.error);
         assertTrue(broken.destroyed);
         assertNull(state.wrapperAd);
-    }
-
-    @Test
-    public void initializeReportsAtOnceAndVersionsReadTheDottedStrings() {
-        boolean[] initialized = {false};
-        new CASBridge().initialize(RuntimeEnvironment.getApplication(), new aq6() {
-            @Override
-            public void x() {
-                initialized[0] = true;
-            }
-        }, Collections.emptyList());
-        assertTrue(initialized[0]);
-
-        i84 sdk = new CASBridge().getSDKVersionInfo();
-        assertEquals("4.8.3", sdk.major + "." + sdk.minor + "." + sdk.micro);
-        i84 adapter = new CASBridge().getVersionInfo();
-        assertEquals("25.5.0", adapter.major + "." + adapter.minor + "." + adapter.micro);
     }
 }

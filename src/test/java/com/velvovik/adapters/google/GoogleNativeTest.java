@@ -1,12 +1,10 @@
 package com.velvovik.adapters.google;
 
-import static com.velvovik.adapters.google.GoogleTestKit.await;
+import static com.velvovik.TestSupport.await;
+import static com.velvovik.TestSupport.listen;
 import static com.velvovik.adapters.google.GoogleTestKit.load;
 import static com.velvovik.adapters.google.GoogleTestKit.setUp;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -18,8 +16,8 @@ import android.widget.TextView;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.velvovik.adapters.google.GoogleTestKit.CoreNetwork;
-import com.velvovik.adapters.google.GoogleTestKit.Events;
-import com.velvovik.adapters.google.GoogleTestKit.Result;
+import com.velvovik.TestSupport.Events;
+import com.velvovik.TestSupport.Result;
 import com.velvovik.adapters.google.GoogleTestKit.TestNative;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.sdk.AdType;
@@ -31,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
+import java.util.List;
 
 import unnamed.AdImage;
 import unnamed.NativeAdImpl;
@@ -44,8 +42,7 @@ public class GoogleNativeTest {
     public void bridgedNativeAdRendersDetachesAndExpires() throws Exception {
         CoreNetwork core = new CoreNetwork(1.0);
         setUp(core, "0.5");
-        GoogleNativeAdContent content = (GoogleNativeAdContent) load(
-                new ContentAd(AdType.NATIVE, "ca-app-pub-1/native")).ad;
+        GoogleNativeAdContent content = (GoogleNativeAdContent) load(new ContentAd(AdType.NATIVE, "ca-app-pub-1/native")).ad;
         TestNative coreAd = (TestNative) core.served.get(0);
         // Google's assets come from the core ad it served; the core ad's own values win
         assertEquals("Core headline", content.getHeadline());
@@ -79,7 +76,7 @@ public class GoogleNativeTest {
         assertTrue(content.isExpired());
         assertTrue(coreAd.destroyed);
         content.onRenderedInView(container, layout, binder, events);
-        assertEquals(Arrays.asList("impression", "failed 1 Ad not ready"), events.log);
+        assertEquals(List.of("impression", "failed:1:Ad not ready"), events.log);
     }
 
     @Test
@@ -108,8 +105,7 @@ public class GoogleNativeTest {
                 }
             });
             ContentAd request = new ContentAd(AdType.NATIVE, "ca-app-pub-1/native");
-            Result result = new Result();
-            request.setLoadListener(result);
+            Result result = listen(request);
             GoogleNativeAdLoader loader = new GoogleNativeAdLoader();
             loader.loadCallback = request;
 

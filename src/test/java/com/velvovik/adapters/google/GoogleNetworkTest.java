@@ -1,18 +1,17 @@
 package com.velvovik.adapters.google;
 
-import static com.velvovik.adapters.google.GoogleTestKit.await;
+import static com.velvovik.TestSupport.await;
+import static com.velvovik.TestSupport.listen;
 import static com.velvovik.adapters.google.GoogleTestKit.load;
 import static com.velvovik.adapters.google.GoogleTestKit.setUp;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import android.app.Activity;
 import android.view.View;
 
+import com.velvovik.TestSupport;
+import com.velvovik.TestSupport.Result;
 import com.velvovik.adapters.google.GoogleTestKit.CoreNetwork;
 import com.velvovik.adapters.google.GoogleTestKit.Events;
-import com.velvovik.adapters.google.GoogleTestKit.Result;
 import com.velvovik.adapters.google.core.BridgeUtils;
 import com.velvovik.internal.content.banner.BannerAd2;
 import com.velvovik.internal.content.nativead.ContentAd;
@@ -22,10 +21,9 @@ import com.velvovik.sdk.AdType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
+import java.util.List;
 
 import unnamed.BannerAdView;
 import unnamed.MediationError;
@@ -40,16 +38,14 @@ public class GoogleNetworkTest {
         setUp(core, "1,5");
         int pending = BridgeUtils.bridges.size();
 
-        Result interstitial = load(new ScreenContentAd(AdType.INTERSTITIAL, "ca-app-pub-1/inter"));
-        GoogleFullScreenAd screenAd = (GoogleFullScreenAd) interstitial.ad;
+        GoogleFullScreenAd screenAd = (GoogleFullScreenAd) load(new ScreenContentAd(AdType.INTERSTITIAL, "ca-app-pub-1/inter")).ad;
         assertSame(core.served.get(0), screenAd.wrapper.ad);
         // Google served the bridge line: the ad is the core network's, unit and price included
         assertEquals(18, screenAd.getSourceId());
         assertEquals("core-unit", screenAd.getUnitId());
         assertEquals(2.0, screenAd.getCostPerMille(), 0);
 
-        Result banner = load(new BannerAd2(AdType.BANNER, "ca-app-pub-1/banner"));
-        GoogleBannerAd bannerAd = (GoogleBannerAd) banner.ad;
+        GoogleBannerAd bannerAd = (GoogleBannerAd) load(new BannerAd2(AdType.BANNER, "ca-app-pub-1/banner")).ad;
         // The core ad's view, made visible, is inside Google's banner view
         assertEquals(View.VISIBLE, ((BannerAdView) bannerAd.ad).getChildAt(0).getVisibility());
         assertEquals(18, bannerAd.getSourceId());
@@ -60,28 +56,26 @@ public class GoogleNetworkTest {
     public void coreAdServedInsideGoogleRelaysItsShowToGoogle() throws Exception {
         CoreNetwork core = new CoreNetwork(3.0);
         setUp(core, "2.5");
-        GoogleFullScreenAd ad = (GoogleFullScreenAd) load(
-                new ScreenContentAd(AdType.REWARDED, "ca-app-pub-1/rewarded")).ad;
+        GoogleFullScreenAd ad = (GoogleFullScreenAd) load(new ScreenContentAd(AdType.REWARDED, "ca-app-pub-1/rewarded")).ad;
         Events events = new Events();
-        events.activity = Robolectric.buildActivity(Activity.class).setup().get();
+        events.activity = TestSupport.activity();
         ad.setListener(events);
 
         ad.showScreen(events);
         await(() -> events.log.contains("dismissed"));
-        assertEquals(Arrays.asList("shown", "impression", "click", "reward", "dismissed"), events.log);
+        assertEquals(List.of("shown", "impression", "click", "reward", "dismissed"), events.log);
 
         MediationAd coreAd = core.served.get(0);
         coreAd.getListener().onAdFailed(new MediationError(5, "Core failed"), coreAd);
         await(() -> events.log.size() == 6);
-        assertEquals("failed 5 Core failed", events.log.get(5));
+        assertEquals("failed:5:Core failed", events.log.get(5));
     }
 
     @Test
     public void missingLoadStateFailsTheGoogleLoad() throws Exception {
         setUp(new CoreNetwork(1.0), "0");
         ScreenContentAd request = new ScreenContentAd(AdType.APP_OPEN, "ca-app-pub-1/open");
-        Result result = new Result();
-        request.setLoadListener(result);
+        Result result = listen(request);
         new GoogleAdapter().loadContent(request);
         BridgeUtils.bridges.clear();
 
@@ -99,8 +93,7 @@ public class GoogleNetworkTest {
         assertTrue(request.signals.contains("ca-app-pub-1/inter"));
 
         ContentAd empty = new ContentAd(AdType.INTERSTITIAL, "");
-        Result result = new Result();
-        empty.setLoadListener(result);
+        Result result = listen(empty);
         google.collectSignals(empty);
         await(() -> result.error != null);
         assertEquals(0, result.error.code);

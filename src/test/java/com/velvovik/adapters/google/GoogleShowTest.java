@@ -1,11 +1,10 @@
 package com.velvovik.adapters.google;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 
+import com.velvovik.TestSupport;
 import com.velvovik.adapters.google.GoogleTestKit.Events;
 import com.velvovik.adapters.google.GoogleTestKit.TestAd;
 import com.velvovik.adapters.google.wrapper.AdBridge;
@@ -13,11 +12,9 @@ import com.velvovik.sdk.AdType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Arrays;
 import java.util.List;
 
 import unnamed.AdErrorInfo;
@@ -33,7 +30,7 @@ public class GoogleShowTest {
 
     @Test
     public void eachKindShowsThroughItsCallbackAndDestroyDetachesIt() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = TestSupport.activity();
         RewardedInterstitialImpl rewarded = new RewardedInterstitialImpl();
         RemoteAdImpl rewardedRemote = new RemoteAdImpl();
         rewarded.remote = rewardedRemote;
@@ -42,7 +39,6 @@ public class GoogleShowTest {
         AppOpenImpl appOpen = new AppOpenImpl();
         appOpen.remote = new RemoteAdImpl();
         Object[] loaded = {rewarded, interstitial, appOpen};
-        List<String> plain = Arrays.asList("shown", "impression", "dismissed");
 
         for (int kind = 0; kind < 3; kind++) {
             GoogleFullScreenAd ad = new GoogleFullScreenAd(kind);
@@ -58,8 +54,8 @@ public class GoogleShowTest {
             events.serverData = "data-" + kind;
             ad.showScreen(events);
             ShadowLooper.idleMainLooper();
-            assertEquals(kind == 0 ? Arrays.asList("shown", "impression", "reward", "dismissed") : plain,
-                    events.log);
+            assertEquals(kind == 0 ? List.of("shown", "impression", "reward", "dismissed")
+                    : List.of("shown", "impression", "dismissed"), events.log);
         }
         // The rewarded kind sends the server data with an empty user id for verification
         assertEquals("", rewardedRemote.verificationOptions.userId);
@@ -96,11 +92,10 @@ public class GoogleShowTest {
         GoogleFullScreenCallback callback = new GoogleFullScreenCallback(ad, null);
         String google = "com.google.android.gms.ads";
         callback.onAdFailedToShowFullScreenContent(new AdErrorInfo(5, "Core failed", "com.velvovik", null));
-        callback.onAdFailedToShowFullScreenContent(new AdErrorInfo(1, "Internal", google, null));
-        callback.onAdFailedToShowFullScreenContent(new AdErrorInfo(2, "Reused", google, null));
-        callback.onAdFailedToShowFullScreenContent(new AdErrorInfo(3, "Not ready", google, null));
-        callback.onAdFailedToShowFullScreenContent(new AdErrorInfo(4, "Other", google, null));
-        assertEquals(Arrays.asList("failed 5 Core failed", "failed 6 Show failed", "failed 6 Show failed",
-                "failed 13 No foreground activity", "failed 0 Other"), events.log);
+        for (int code = 1; code <= 4; code++) {
+            callback.onAdFailedToShowFullScreenContent(new AdErrorInfo(code, "Other", google, null));
+        }
+        assertEquals(List.of("failed:5:Core failed", "failed:6:Show failed", "failed:6:Show failed",
+                "failed:13:No foreground activity", "failed:0:Other"), events.log);
     }
 }

@@ -1,10 +1,9 @@
 package com.velvovik.adapters.google;
 
-import static org.junit.Assert.assertTrue;
-
 import android.app.Activity;
 import android.view.View;
 
+import com.velvovik.TestSupport;
 import com.velvovik.internal.content.NetworkAdapter;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.internal.main.MainSettings;
@@ -13,48 +12,30 @@ import com.velvovik.internal.mediation.MediationConfig;
 import com.velvovik.internal.services.Logger;
 import com.velvovik.mediation.MediationNativeAd;
 import com.velvovik.mediation.api.MediationAdListener;
-import com.velvovik.mediation.api.MediationLoadListener;
 import com.velvovik.mediation.core.BannerMediationAd;
 import com.velvovik.mediation.core.BannerRequest;
 import com.velvovik.mediation.core.MediationAd;
 import com.velvovik.mediation.core.MediationBase;
-import com.velvovik.mediation.core.MediationContent;
-import com.velvovik.mediation.core.MediationRequest;
 import com.velvovik.mediation.core.MediationScreenAd;
 import com.velvovik.sdk.AdType;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AdErrorInfo;
 import unnamed.AdLoadCallback;
 import unnamed.AppConfig;
-import unnamed.MediationError;
 import unnamed.MediationLoad;
 
-/** Shared inputs of the Google tests: a core network that fills, and recorders of results. */
+/** Shared inputs of the Google tests: a core network that fills, its ads, and recorders of what Google is told. */
 final class GoogleTestKit {
 
     /** The manager whose own auction serves inside Google's mediation. */
     static final String CORE_ID = "google-core";
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(5);
-        }
-    }
-
-    /**
-     * A config with the Google adapter, whose manager's own auction is `core`; the Google custom
-     * event line gets the floor `label`.
-     */
+    /** A config with the Google adapter and `core` as the manager's auction; the custom event line gets the floor `label`. */
     static GoogleAdapter setUp(CoreNetwork core, String label) {
         Logger.instance.attachContext(RuntimeEnvironment.getApplication());
         MediationConfig config = new MediationConfig(CORE_ID, null, null);
@@ -70,13 +51,9 @@ final class GoogleTestKit {
     }
 
     /** Loads the request from the Google network and waits for its result. */
-    static Result load(ContentAd request) throws InterruptedException {
-        Result result = new Result();
+    static TestSupport.Result load(ContentAd request) throws Exception {
         request.setNetworkId(0);
-        request.setLoadListener(result);
-        request.startLoad();
-        await(() -> result.ad != null || result.error != null);
-        return result;
+        return TestSupport.load(request);
     }
 
     /** The core auction standing in for the manager's waterfall: one ad at `price`. */
@@ -149,9 +126,8 @@ final class GoogleTestKit {
         }
     }
 
-    /** Records an ad's events as words. */
-    static final class Events implements MediationAdListener {
-        final List<String> log = new CopyOnWriteArrayList<>();
+    /** The app's listener: gives the ad its activity (none: nothing is shown) and server data. */
+    static final class Events extends TestSupport.Events {
         Activity activity;
         String serverData;
 
@@ -163,60 +139,6 @@ final class GoogleTestKit {
         @Override
         public String getServerCustomData() {
             return serverData;
-        }
-
-        @Override
-        public void onAdShowed(MediationAd ad) {
-            log.add("shown");
-        }
-
-        @Override
-        public void onAdImpression(MediationAd ad) {
-            log.add("impression");
-        }
-
-        @Override
-        public void onAdClicked(MediationAd ad) {
-            log.add("click");
-        }
-
-        @Override
-        public void onRewardGranted(MediationAd ad) {
-            log.add("reward");
-        }
-
-        @Override
-        public void onAdDismissed(MediationAd ad) {
-            log.add("dismissed");
-        }
-
-        @Override
-        public void onAdFailed(MediationError error, MediationAd ad) {
-            log.add("failed " + error.code + " " + error.getMessage());
-        }
-    }
-
-    static final class Result implements MediationLoadListener {
-        volatile MediationAd ad;
-        volatile MediationError error;
-
-        @Override
-        public String getLogTag() {
-            return "Test";
-        }
-
-        @Override
-        public void onAdRendered(ContentAd request, MediationContent content) {
-        }
-
-        @Override
-        public void onAdLoaded(MediationRequest request, MediationAd ad) {
-            this.ad = ad;
-        }
-
-        @Override
-        public void onLoadFailed(MediationRequest request, MediationError error) {
-            this.error = error;
         }
     }
 

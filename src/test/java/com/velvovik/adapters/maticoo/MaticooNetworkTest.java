@@ -1,24 +1,22 @@
 package com.velvovik.adapters.maticoo;
 
-import static com.velvovik.adapters.NetworkTestSupport.initialise;
-import static com.velvovik.adapters.NetworkTestSupport.load;
-import static com.velvovik.adapters.NetworkTestSupport.show;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static com.velvovik.TestSupport.initialise;
+import static com.velvovik.TestSupport.listen;
+import static com.velvovik.TestSupport.load;
+import static com.velvovik.TestSupport.show;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.FrameLayout;
 
-import com.velvovik.adapters.NetworkTestSupport.Events;
-import com.velvovik.adapters.NetworkTestSupport.Result;
+import com.velvovik.TestSupport;
+import com.velvovik.TestSupport.Events;
+import com.velvovik.TestSupport.Result;
 import com.velvovik.internal.content.banner.BannerAd2;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.internal.content.screen.ScreenContentAd;
 import com.velvovik.mediation.core.InterstitialAdRequest;
 import com.velvovik.sdk.AdType;
-import com.velvovik.sdk.nativead.NativeAdViewHolder;
 import com.zmaticoo.sdk.ads.nativead.AdChoicesView;
 import com.zmaticoo.sdk.ads.nativead.MediaView;
 import com.zmaticoo.sdk.base.common.MaticooIds;
@@ -26,46 +24,37 @@ import com.zmaticoo.sdk.flow.model.ComponentError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Arrays;
+import java.util.List;
 import java.util.LinkedHashMap;
 
 import unnamed.MediationError;
 
-/** Issue 6, job 2: Maticoo interstitial, rewarded, banner and native ads. */
+/** Issue 6, job 2: Maticoo full-screen, banner and native ads. */
 @RunWith(RobolectricTestRunner.class)
 public class MaticooNetworkTest {
 
     static final String CONFIG = "{'networks': {'Maticoo': {'app_key': 'k'}}, 'units': {"
-            + "'interstitial': [{'network': 'Maticoo', 'id': 'm-int'}],"
-            + " 'rewarded': [{'network': 'Maticoo', 'id': ''}, {'network': 'Maticoo', 'id': 'm-rew'}],"
+            + "'rewarded': [{'network': 'Maticoo', 'id': ''}, {'network': 'Maticoo', 'id': 'm-rew'}],"
             + " 'banner': [{'network': 'Maticoo', 'id': 'm-ban'}],"
             + " 'native': [{'network': 'Maticoo', 'id': 'm-nat'}]}}";
 
     @Test
-    public void fullScreenAdsLoadShowOnceAndRewardBeforeClose() throws Exception {
+    public void fullScreenAdLoadsAndShowsOnceWithTheRewardBeforeClose() throws Exception {
         initialise("maticoo-full", CONFIG);
-
-        FullscreenAd interstitial = (FullscreenAd) load(new ScreenContentAd(AdType.INTERSTITIAL, "maticoo-full")).ad;
-        assertEquals(Arrays.asList("impression", "closed"), show(interstitial, "closed").list);
-        Events again = show(interstitial, "failed:" + MediationError.NOT_READY.code + ":"
-                + MediationError.NOT_READY.getMessage());
-        assertEquals(1, again.list.size());
-
         FullscreenAd rewarded = (FullscreenAd) load(new ScreenContentAd(AdType.REWARDED, "maticoo-full")).ad;
         assertEquals("m-rew", rewarded.getUnitId());
-        assertEquals(Arrays.asList("impression", "reward", "closed"), show(rewarded, "closed").list);
-        rewarded.destroy();
+        assertEquals(List.of("impression", "reward", "closed"), show(rewarded, "closed").log);
+        String notReady = "failed:" + MediationError.NOT_READY.code + ":" + MediationError.NOT_READY.getMessage();
+        assertEquals(List.of(notReady), show(rewarded, notReady).log);
     }
 
     @Test
     public void onlyTheFirstLoadResultIsReported() throws Exception {
         ScreenContentAd request = new ScreenContentAd(AdType.INTERSTITIAL, "x");
-        Result result = new Result();
-        request.setLoadListener(result);
+        Result result = listen(request);
         FullscreenAd ad = new FullscreenAd((InterstitialAdRequest) request, new LinkedHashMap<>());
         InterstitialListener listener = (InterstitialListener) ad.listener;
         listener.onAdLoadSuccess(new MaticooIds(false, "x", null));
@@ -86,11 +75,10 @@ public class MaticooNetworkTest {
         View view = ad.createView(request, events);
         assertSame(ad.bannerAd, view);
         assertTrue(view.getLayoutParams().width > 0);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = TestSupport.activity();
         activity.setContentView(view);
         ShadowLooper.idleMainLooper();
-        assertEquals(Arrays.asList("impression"), events.list);
-        ad.destroy();
+        assertEquals(List.of("impression"), events.log);
     }
 
     @Test
@@ -100,13 +88,10 @@ public class MaticooNetworkTest {
         assertEquals(0, ad.kind);
         assertEquals("Maticoo ad m-nat", ad.getHeadline());
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = TestSupport.activity();
         assertTrue(ad.createAdChoicesContentView(activity) instanceof AdChoicesView);
         View media = ad.createMediaContentView(activity);
         assertTrue(media instanceof MediaView);
         assertSame(media, ad.createMediaContentView(activity));
-        FrameLayout container = new FrameLayout(activity);
-        ad.onRenderedInView(container, container, new NativeAdViewHolder(), null);
-        ad.destroy();
     }
 }

@@ -1,11 +1,8 @@
 package com.velvovik.adapters.maticoo;
 
-import static com.velvovik.adapters.NetworkTestSupport.initialise;
-import static com.velvovik.adapters.NetworkTestSupport.load;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static com.velvovik.TestSupport.initialise;
+import static com.velvovik.TestSupport.load;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,7 +10,8 @@ import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.velvovik.adapters.NetworkTestSupport.Events;
+import com.velvovik.TestSupport;
+import com.velvovik.TestSupport.Events;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.internal.services.Logger;
 import com.velvovik.mediation.ContextService;
@@ -24,12 +22,11 @@ import com.vungle.ads.internal.ui.view.MediaView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Issue 6, job 3: native wrapper kinds 1 (Vungle) and 2 (plain content). */
@@ -48,7 +45,7 @@ public class NativeWrapperKindsTest {
         assertNull(ad.getIconUri());
         assertNull(ad.getCallToAction());
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = TestSupport.activity();
         MediaView media = (MediaView) ad.createMediaContentView(activity);
         NativeAdViewHolder holder = new NativeAdViewHolder();
         holder.callToActionView = new TextView(activity);
@@ -62,13 +59,13 @@ public class NativeWrapperKindsTest {
         ad.onAdImpression(vungleAd);
         ad.onAdClicked(vungleAd);
         ad.onAdFailedToPlay(vungleAd, new VungleError("broken"));
-        assertEquals(Arrays.asList("impression", "click", "failed:0:broken"), events.list);
+        assertEquals(List.of("impression", "click", "failed:0:broken"), events.log);
     }
 
     @Test
     public void plainContentHandlesItsClickAndImpressionAndOpensItsLink() {
         Logger.contextService = new ContextService(RuntimeEnvironment.getApplication());
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = TestSupport.activity();
         NativeAdWrapper ad = new NativeAdWrapper();
         ad.nativeAd = "https://example.com/offer";
         assertEquals(31, ad.getSourceId());
@@ -85,7 +82,7 @@ public class NativeWrapperKindsTest {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         holder.headlineView.performClick();
 
-        assertEquals(Arrays.asList("impression", "click"), events.list);
+        assertEquals(List.of("impression", "click"), events.log);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals("https://example.com/offer", opened.getDataString());
         assertTrue(ad.createAdChoicesContentView(activity) instanceof TextView);

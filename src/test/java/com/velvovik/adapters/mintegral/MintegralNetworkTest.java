@@ -1,12 +1,11 @@
 package com.velvovik.adapters.mintegral;
 
-import static com.velvovik.adapters.NetworkTestSupport.initialise;
-import static com.velvovik.adapters.NetworkTestSupport.load;
-import static com.velvovik.adapters.NetworkTestSupport.show;
-import static com.velvovik.internal.mediation.CoreInitTest.await;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static com.velvovik.TestSupport.await;
+import static com.velvovik.TestSupport.initialise;
+import static com.velvovik.TestSupport.listen;
+import static com.velvovik.TestSupport.load;
+import static com.velvovik.TestSupport.show;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.view.View;
@@ -15,8 +14,9 @@ import android.widget.FrameLayout;
 import com.mbridge.msdk.out.MBBannerView;
 import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.out.RewardInfo;
-import com.velvovik.adapters.NetworkTestSupport.Events;
-import com.velvovik.adapters.NetworkTestSupport.Result;
+import com.velvovik.TestSupport;
+import com.velvovik.TestSupport.Events;
+import com.velvovik.TestSupport.Result;
 import com.velvovik.internal.content.banner.BannerAd2;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.internal.content.screen.ScreenContentAd;
@@ -24,11 +24,10 @@ import com.velvovik.sdk.AdType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Arrays;
+import java.util.List;
 
 import unnamed.AdSize;
 
@@ -46,7 +45,7 @@ public class MintegralNetworkTest {
     @Test
     public void mintegralBannerCarriesItsCreativeShowsAndIsReleased() throws Exception {
         initialise("mintegral-banner", CONFIG);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = TestSupport.activity();
         BannerAd2 request = new BannerAd2(AdType.BANNER, "mintegral-banner");
         MintegralBannerAd ad = (MintegralBannerAd) load(request).ad;
         assertEquals(0, ad.format);
@@ -55,14 +54,16 @@ public class MintegralNetworkTest {
         Events events = new Events();
         ad.setListener(events);
         MBBannerView view = (MBBannerView) ad.createView(request, events);
+        Runnable relayout = ad.relayoutTask; // DeferredTaskRunner job 5, posted once
         view.setVisibility(View.GONE);
         assertEquals(View.VISIBLE, ad.createView(request, events).getVisibility());
+        assertSame(relayout, ad.relayoutTask);
         FrameLayout parent = new FrameLayout(activity);
         parent.addView(view);
         parent.addView(new View(activity));
         activity.setContentView(parent);
         ShadowLooper.idleMainLooper();
-        assertEquals(Arrays.asList("impression"), events.list);
+        assertEquals(List.of("impression"), events.log);
         assertSame(view, parent.getChildAt(1));
         assertNull(ad.relayoutTask);
 
@@ -87,7 +88,7 @@ public class MintegralNetworkTest {
         float density = view.getResources().getDisplayMetrics().density;
         assertEquals((int) (250 * density + 0.5f), view.getLayoutParams().height);
         ad.onAdExpired(null);
-        assertEquals(Arrays.asList("expired"), events.list);
+        assertEquals(List.of("expired"), events.log);
     }
 
     @Test
@@ -98,8 +99,8 @@ public class MintegralNetworkTest {
         rewarded.onVideoLoadFail(new MBridgeIds(), "late");
         ShadowLooper.idleMainLooper();
         assertEquals(1, loaded.calls);
-        assertEquals(Arrays.asList("impression", "reward", "closed"), show(rewarded, "closed").list);
-        assertEquals(Arrays.asList("failed:0:Not ready"), show(rewarded, "failed:0:Not ready").list);
+        assertEquals(List.of("impression", "reward", "closed"), show(rewarded, "closed").log);
+        assertEquals(List.of("failed:0:Not ready"), show(rewarded, "failed:0:Not ready").log);
 
         Events incomplete = new Events();
         rewarded.setListener(incomplete);
@@ -109,11 +110,11 @@ public class MintegralNetworkTest {
                 return false;
             }
         });
-        assertEquals(Arrays.asList("closed"), incomplete.list);
+        assertEquals(List.of("closed"), incomplete.log);
 
         MintegralInterstitialAd interstitial = (MintegralInterstitialAd)
                 load(new ScreenContentAd(AdType.INTERSTITIAL, "mintegral-full")).ad;
-        assertEquals(Arrays.asList("impression", "closed"), show(interstitial, "closed").list);
+        assertEquals(List.of("impression", "closed"), show(interstitial, "closed").log);
     }
 
     @Test
@@ -126,8 +127,7 @@ public class MintegralNetworkTest {
 
         ContentAd bidRequest = new ContentAd(AdType.NATIVE, "mn-2");
         bidRequest.bidResponse = "bid-token";
-        Result result = new Result();
-        bidRequest.setLoadListener(result);
+        Result result = listen(bidRequest);
         MintegralNativeAd loader = new MintegralNativeAd();
         loader.loadCallback = bidRequest;
         loader.run();

@@ -1,19 +1,18 @@
 package com.velvovik.adapters.moloco;
 
-import static com.velvovik.adapters.NetworkTestSupport.initialise;
-import static com.velvovik.internal.mediation.CoreInitTest.await;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static com.velvovik.TestSupport.adapter;
+import static com.velvovik.TestSupport.await;
+import static com.velvovik.TestSupport.initialise;
+import static com.velvovik.TestSupport.listen;
+import static org.junit.Assert.*;
 
 import com.moloco.sdk.publisher.MolocoAdError;
 import com.moloco.sdk.publisher.MolocoAdError.AdCreateError;
 import com.moloco.sdk.publisher.MolocoAdError.ErrorType;
-import com.velvovik.adapters.NetworkTestSupport.Result;
+import com.velvovik.TestSupport.Result;
 import com.velvovik.internal.content.ActionRunnable;
 import com.velvovik.internal.content.NetworkAdapter;
 import com.velvovik.internal.content.nativead.ContentAd;
-import com.velvovik.internal.main.ManagerRegistry;
 import com.velvovik.sdk.AdType;
 
 import org.junit.Test;
@@ -28,7 +27,7 @@ public class MolocoNetworkTest {
 
     static NetworkAdapter moloco(String id, String appKey) throws Exception {
         initialise(id, "{'networks': {'Moloco': {'app_key': '" + appKey + "'}}}");
-        return ManagerRegistry.obtain(id).getConfig().findAdapter("Moloco", null);
+        return adapter(id, "Moloco");
     }
 
     @Test
@@ -50,8 +49,7 @@ public class MolocoNetworkTest {
     @Test
     public void tokenErrorFailsTheRequestWithItsDescription() throws Exception {
         ContentAd request = new ContentAd(AdType.BANNER, "moloco-unit");
-        Result result = new Result();
-        request.setLoadListener(result);
+        Result result = listen(request);
         new MolocoBidTokenForwarder(request).onBidTokenResult("ignored", ErrorType.SDK_INIT_ERROR);
         await(() -> result.calls > 0);
         assertEquals(0, result.error.code);

@@ -1,35 +1,35 @@
 package com.velvovik.adapters.pangle;
 
-import static com.velvovik.adapters.NetworkTestSupport.initialise;
-import static com.velvovik.adapters.NetworkTestSupport.load;
-import static com.velvovik.adapters.NetworkTestSupport.show;
-import static com.velvovik.internal.mediation.CoreInitTest.await;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static com.velvovik.TestSupport.adapter;
+import static com.velvovik.TestSupport.await;
+import static com.velvovik.TestSupport.initialise;
+import static com.velvovik.TestSupport.listen;
+import static com.velvovik.TestSupport.load;
+import static com.velvovik.TestSupport.show;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.velvovik.adapters.NetworkTestSupport.Events;
-import com.velvovik.adapters.NetworkTestSupport.Result;
+import com.velvovik.TestSupport;
+import com.velvovik.TestSupport.Events;
+import com.velvovik.TestSupport.Result;
 import com.velvovik.adapters.google.GoogleBannerAd;
 import com.velvovik.internal.content.ActionRunnable;
 import com.velvovik.internal.content.banner.BannerAd2;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.internal.content.screen.ScreenContentAd;
-import com.velvovik.internal.main.ManagerRegistry;
 import com.velvovik.sdk.AdType;
 import com.velvovik.sdk.nativead.NativeAdViewHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Arrays;
+import java.util.List;
 
 import unnamed.MediationError;
 
@@ -38,8 +38,7 @@ import unnamed.MediationError;
 public class PangleNetworkTest {
 
     static final String CONFIG = "{'networks': {'Pangle': {'app_id': 'a'}, 'Unity': {'game_id': 'g'}}, 'units': {"
-            + "'interstitial': [{'network': 'Pangle', 'id': 'pi-1'}],"
-            + " 'rewarded': [{'network': 'Pangle', 'id': ''}, {'network': 'Pangle', 'id': 'pr-1'}],"
+            + "'rewarded': [{'network': 'Pangle', 'id': ''}, {'network': 'Pangle', 'id': 'pr-1'}],"
             + " 'app_open': [{'network': 'Pangle', 'id': 'po-1'}],"
             + " 'banner': [{'network': 'Pangle', 'id': 'pb-1'}],"
             + " 'native': [{'network': 'Pangle', 'id': 'pn-1'}]}}";
@@ -49,10 +48,8 @@ public class PangleNetworkTest {
         initialise("pangle-full", CONFIG);
         PangleFullscreenAd rewarded = (PangleFullscreenAd) load(new ScreenContentAd(AdType.REWARDED, "pangle-full")).ad;
         assertEquals(0, rewarded.adType);
-        assertEquals(Arrays.asList("shown", "reward", "dismissed"), show(rewarded, "dismissed").list);
+        assertEquals(List.of("shown", "reward", "dismissed"), show(rewarded, "dismissed").log);
 
-        PangleFullscreenAd interstitial = (PangleFullscreenAd) load(new ScreenContentAd(AdType.INTERSTITIAL, "pangle-full")).ad;
-        assertEquals(Arrays.asList("shown", "dismissed"), show(interstitial, "dismissed").list);
         PangleFullscreenAd appOpen = (PangleFullscreenAd) load(new ScreenContentAd(AdType.APP_OPEN, "pangle-full")).ad;
         assertEquals(2, appOpen.adType);
     }
@@ -60,8 +57,7 @@ public class PangleNetworkTest {
     @Test
     public void loadListenersReportOneResultWithTheErrorOrNoFill() throws Exception {
         ScreenContentAd request = new ScreenContentAd(AdType.INTERSTITIAL, "x");
-        Result result = new Result();
-        request.setLoadListener(result);
+        Result result = listen(request);
         PangleInterstitialLoadListener listener = new PangleInterstitialLoadListener();
         listener.callback = request;
         listener.onError(40001, "bad slot");
@@ -71,8 +67,7 @@ public class PangleNetworkTest {
         assertEquals("bad slot", result.error.getMessage());
 
         ScreenContentAd empty = new ScreenContentAd(AdType.REWARDED, "y");
-        Result noFill = new Result();
-        empty.setLoadListener(noFill);
+        Result noFill = listen(empty);
         PangleRewardedAdLoadListener rewardedListener = new PangleRewardedAdLoadListener();
         rewardedListener.callback = empty;
         rewardedListener.onAdLoaded(null);
@@ -85,15 +80,9 @@ public class PangleNetworkTest {
     @Test
     public void bannerAndNativeRenderWithTheirEvents() throws Exception {
         initialise("pangle-views", CONFIG);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        BannerAd2 bannerRequest = new BannerAd2(AdType.BANNER, "pangle-views");
-        GoogleBannerAd banner = (GoogleBannerAd) load(bannerRequest).ad;
-        Events bannerEvents = new Events();
-        banner.setListener(bannerEvents);
-        View bannerView = banner.createView(bannerRequest, bannerEvents);
-        activity.setContentView(bannerView);
-        ShadowLooper.idleMainLooper();
-        assertEquals(Arrays.asList("impression"), bannerEvents.list);
+        Activity activity = TestSupport.activity();
+        // The banner's view is GoogleBannerAd's (GoogleBannerTest)
+        assertTrue(load(new BannerAd2(AdType.BANNER, "pangle-views")).ad instanceof GoogleBannerAd);
 
         PangleNativeAd ad = (PangleNativeAd) load(new ContentAd(AdType.NATIVE, "pangle-views")).ad;
         assertEquals("Pangle ad pn-1", ad.getHeadline());
@@ -112,21 +101,19 @@ public class PangleNetworkTest {
         ad.onRenderedInView(container, container, holder, events);
         ShadowLooper.idleMainLooper();
         holder.callToActionView.performClick();
-        assertEquals(Arrays.asList("shown", "click"), events.list);
+        assertEquals(List.of("shown", "click"), events.log);
     }
 
     @Test
     public void bidTokensComeFromPangleAndUnity() throws Exception {
         initialise("pangle-token", CONFIG);
         ContentAd request = new ContentAd(AdType.INTERSTITIAL, "slot-7");
-        new ActionRunnable(0, request, ManagerRegistry.obtain("pangle-token").getConfig().findAdapter("Pangle", null),
-                null).run();
+        new ActionRunnable(0, request, adapter("pangle-token", "Pangle"), null).run();
         await(() -> request.signals != null);
         assertEquals("pangle-token-slot-7", request.signals);
 
         ContentAd unity = new ContentAd(AdType.BANNER, "u-1");
-        new ActionRunnable(0, unity, ManagerRegistry.obtain("pangle-token").getConfig().findAdapter("Unity", null),
-                null).run();
+        new ActionRunnable(0, unity, adapter("pangle-token", "Unity"), null).run();
         await(() -> unity.signals != null);
         assertEquals("unity-token-g", unity.signals);
 
@@ -135,10 +122,8 @@ public class PangleNetworkTest {
         assertEquals("", noToken.signals);
 
         ContentAd failed = new ContentAd(AdType.BANNER, "");
-        Result result = new Result();
-        failed.setLoadListener(result);
-        new ActionRunnable(0, failed, ManagerRegistry.obtain("pangle-token").getConfig().findAdapter("Pangle", null),
-                null).run();
+        Result result = listen(failed);
+        new ActionRunnable(0, failed, adapter("pangle-token", "Pangle"), null).run();
         await(() -> result.calls > 0);
         assertEquals("No slot id", result.error.getMessage());
     }

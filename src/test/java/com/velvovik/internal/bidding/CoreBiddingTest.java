@@ -1,26 +1,25 @@
 package com.velvovik.internal.bidding;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static com.velvovik.TestSupport.await;
+import static com.velvovik.TestSupport.listen;
+import static com.velvovik.TestSupport.reply;
+import static com.velvovik.TestSupport.url;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ActivityNotFoundException;
 import android.os.SystemClock;
 
 import com.sun.net.httpserver.HttpServer;
+import com.velvovik.TestSupport;
+import com.velvovik.TestSupport.Result;
 import com.velvovik.internal.content.ActionRunnable;
 import com.velvovik.internal.content.ExceptionWithCause;
 import com.velvovik.internal.content.NetworkAdapter;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.internal.mediation.MediationConfig;
-import com.velvovik.mediation.api.MediationLoadListener;
-import com.velvovik.mediation.core.MediationAd;
 import com.velvovik.mediation.core.MediationBase;
 import com.velvovik.mediation.core.MediationBid;
-import com.velvovik.mediation.core.MediationContent;
-import com.velvovik.mediation.core.MediationRequest;
 import com.velvovik.mediation.core.SignalsSource;
 import com.velvovik.sdk.AdType;
 import com.velvovik.sdk.base.SdkExecutor;
@@ -31,13 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AppConfig;
 import unnamed.MediationError;
@@ -113,30 +109,6 @@ public class CoreBiddingTest {
         }
     }
 
-    static final class Result implements MediationLoadListener {
-        volatile MediationAd ad;
-        volatile MediationError error;
-
-        @Override
-        public String getLogTag() {
-            return "Test";
-        }
-
-        @Override
-        public void onAdRendered(ContentAd request, MediationContent content) {
-        }
-
-        @Override
-        public void onAdLoaded(MediationRequest request, MediationAd ad) {
-            this.ad = ad;
-        }
-
-        @Override
-        public void onLoadFailed(MediationRequest request, MediationError error) {
-            this.error = error;
-        }
-    }
-
     /** An auction that only records the signal answers of its bidders. */
     static final class SignalsRecorder extends BiddingRequest {
         final List<MediationError> answers = new CopyOnWriteArrayList<>();
@@ -151,16 +123,8 @@ public class CoreBiddingTest {
         }
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(5);
-        }
-    }
-
     final Network network = new Network();
+    final SignalsRecorder recorder = new SignalsRecorder();
     HttpServer server;
 
     @After
@@ -184,35 +148,25 @@ public class CoreBiddingTest {
     @Test
     public void highestBidWinsAndLoadsTheContentWhileTheOthersLose() throws Exception {
         List<String> posted = new CopyOnWriteArrayList<>();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server = TestSupport.server();
         server.createContext("/bid", exchange -> {
             posted.add(exchange.getRequestHeaders().getFirst("Content-Type") + " "
                     + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] bid = "{\"price\": 2.0, \"adm\": \"won-markup\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, bid.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bid);
-            }
+            reply(exchange, 200, "{\"price\": 2.0, \"adm\": \"won-markup\"}".getBytes(StandardCharsets.UTF_8));
         });
-        server.createContext("/broken", exchange -> {
-            exchange.sendResponseHeaders(500, -1);
-            exchange.close();
-        });
-        server.start();
-        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        server.createContext("/broken", exchange -> reply(exchange, 500, new byte[0]));
         MediationConfig config = new MediationConfig("bidding-app", null, null);
         config.adapters.put(network.identifier, network);
         AppConfig.mediationConfig = config;
 
         ContentAd request = new ContentAd(AdType.INTERSTITIAL, "bidding-app");
-        Result result = new Result();
-        request.setLoadListener(result);
+        Result result = listen(request);
         BiddingRequest auction = new BiddingRequest(request);
-        auction.addBidder(bidder("u-http", base + "/bid"), network);
-        auction.addBidder(bidder("u-broken", base + "/broken"), network);
+        auction.addBidder(bidder("u-http", url(server, "/bid")), network);
+        auction.addBidder(bidder("u-broken", url(server, "/broken")), network);
         auction.addBidder(bidder("u-own", null), null);
         auction.start();
-        await(() -> result.ad != null || result.error != null);
+        await(() -> result.calls > 0);
 
         assertNull(result.error);
         assertEquals(1, posted.size());
@@ -227,44 +181,40 @@ public class CoreBiddingTest {
         network.answers = false;
         network.putParameter(2, "signal_timeout");
         BiddingUnit unit = bidder("u-slow", null);
-        SignalsRecorder auction = new SignalsRecorder();
 
-        new ActionRunnable(0, unit, network, auction).run();
+        new ActionRunnable(0, unit, network, recorder).run();
 
         assertTrue(unit.signalsStartTime > 0);
         assertEquals(SystemClock.uptimeMillis() + 2000, worker().getNextScheduledTaskTime().toMillis());
         worker().idleFor(Duration.ofMillis(1999));
-        assertTrue(auction.answers.isEmpty());
+        assertTrue(recorder.answers.isEmpty());
         worker().idleFor(Duration.ofMillis(1));
-        assertEquals(List.of(MediationError.TIMEOUT), auction.answers);
+        assertEquals(List.of(MediationError.TIMEOUT), recorder.answers);
     }
 
     @Test
     public void requestAnsweredDuringCollectionIsReleasedAndGetsNoTimeout() {
         BiddingUnit unit = bidder("u-fast", null);
-        SignalsRecorder auction = new SignalsRecorder();
 
-        new ActionRunnable(0, unit, network, auction).run();
+        new ActionRunnable(0, unit, network, recorder).run();
         worker().idleFor(Duration.ofSeconds(4));
 
         assertNull(unit.getRequest());
         assertEquals("sig-u-fast", unit.signals);
-        assertEquals(1, auction.answers.size());
-        assertNull(auction.answers.get(0));
+        assertEquals(1, recorder.answers.size());
+        assertNull(recorder.answers.get(0));
     }
 
     @Test
     public void collectionExceptionsBecomeSignalErrors() {
-        SignalsRecorder auction = new SignalsRecorder();
         network.signalsFailure = new ActivityNotFoundException();
-        new ActionRunnable(0, bidder("u-activity", null), network, auction).run();
+        new ActionRunnable(0, bidder("u-activity", null), network, recorder).run();
         IllegalStateException failure = new IllegalStateException("boom");
         network.signalsFailure = failure;
-        new ActionRunnable(0, bidder("u-throws", null), network, auction).run();
+        new ActionRunnable(0, bidder("u-throws", null), network, recorder).run();
 
-        MediationError noActivity = auction.answers.get(0);
-        assertEquals(0, noActivity.code);
-        assertEquals("Required context (Activity) not found", noActivity.getMessage());
-        assertSame(failure, ((ExceptionWithCause) auction.answers.get(1)).cause);
+        assertEquals(0, recorder.answers.get(0).code);
+        assertEquals("Required context (Activity) not found", recorder.answers.get(0).getMessage());
+        assertSame(failure, ((ExceptionWithCause) recorder.answers.get(1)).cause);
     }
 }

@@ -1,7 +1,6 @@
 package com.velvovik.internal.content;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.os.Looper;
 

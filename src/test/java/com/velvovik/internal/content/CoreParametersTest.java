@@ -1,11 +1,8 @@
 package com.velvovik.internal.content;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import com.velvovik.internal.mediation.CoreInitTest;
+import com.velvovik.TestSupport;
 import com.velvovik.sdk.base.SdkExecutor;
 
 import org.json.JSONObject;
@@ -65,7 +62,7 @@ public class CoreParametersTest {
         } else {
             SdkExecutor.worker.post(probe::beginInit);
         }
-        CoreInitTest.await(() -> probe.onUiThread != null);
+        TestSupport.await(() -> probe.onUiThread != null);
         return probe.onUiThread;
     }
 }

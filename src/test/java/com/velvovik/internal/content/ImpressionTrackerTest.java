@@ -1,11 +1,11 @@
 package com.velvovik.internal.content;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import com.velvovik.TestSupport;
 import com.velvovik.mediation.MediationNativeAd;
 import com.velvovik.mediation.api.MediationAdListener;
 import com.velvovik.mediation.core.MediationAd;
@@ -13,7 +13,6 @@ import com.velvovik.mediation.core.MediationAd;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -43,7 +42,7 @@ public class ImpressionTrackerTest {
 
     @Before
     public void screen() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity activity = TestSupport.activity();
         FrameLayout root = new FrameLayout(activity);
         activity.setContentView(root);
         view = new FrameLayout(activity);

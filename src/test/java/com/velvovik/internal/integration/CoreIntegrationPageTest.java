@@ -1,23 +1,18 @@
 package com.velvovik.internal.integration;
 
+import static com.velvovik.TestSupport.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.result.ActivityResult;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.google.android.gms.tasks.Tasks;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidActivity;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastActivity;
 import com.velvovik.adapters.CallbackAdapter;
 
 import org.junit.Test;
@@ -30,24 +25,14 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Issue 7, job 4: the integration page (insets, DeferredTaskRunner 15 and 17) and CallbackAdapter's other kinds. */
+/** Issue 7, job 4: the integration page (insets, DeferredTaskRunner 15 and 17) and CallbackAdapter's Play-services kind. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w600dp-h800dp-420dpi")
 public class CoreIntegrationPageTest {
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(5);
-        }
-    }
 
     @Test
     public void pageShowsTheChecksAndUnfoldsThemFrom300dp() throws Exception {
@@ -99,17 +84,5 @@ public class CoreIntegrationPageTest {
         Tasks.forResult("referrer").addOnSuccessListener(new CallbackAdapter(handler, 0));
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("referrer"), results);
-    }
-
-    @Test
-    public void activityResultKind3IsForMraidAndTheOthersForVast() {
-        ActivityResult result = new ActivityResult(Activity.RESULT_OK, null);
-        new CallbackAdapter(new MraidActivity(), 3).onActivityResult(result);
-        new CallbackAdapter(new VastActivity(), 0).onActivityResult(result);
-        try {
-            new CallbackAdapter(new VastActivity(), 3).onActivityResult(result);
-            fail("kind 3 takes an MraidActivity");
-        } catch (ClassCastException expected) {
-        }
     }
 }

@@ -1,10 +1,7 @@
 package com.velvovik.internal.mediation;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static com.velvovik.TestSupport.await;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -28,8 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import unnamed.AppConfig;
 import unnamed.InitBuilder;
@@ -40,27 +37,9 @@ import unnamed.InitListener;
 @RunWith(RobolectricTestRunner.class)
 public class CoreInitTest {
 
-    /** Runs the main looper until the condition holds; the worker thread runs by itself. */
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(5);
-        }
-    }
-
-    static final class Listener implements InitListener {
-        final ArrayList<InitConfig> configs = new ArrayList<>();
-
-        @Override
-        public void onCASInitialized(InitConfig config) {
-            configs.add(config);
-        }
-    }
-
     final Application app = RuntimeEnvironment.getApplication();
-    final Listener listener = new Listener();
+    final List<InitConfig> configs = new ArrayList<>();
+    final InitListener listener = configs::add;
 
     @After
     public void reset() {
@@ -69,24 +48,22 @@ public class CoreInitTest {
         Logger.session.consentStatus = 0;
     }
 
-    InitBuilder builder(String id, String json) {
+    void build(String id, String json) {
         InitBuilder builder = new InitBuilder(id);
         builder.mediationConfig = json;
         builder.initListener = listener;
-        return builder;
+        builder.build(app);
     }
 
     @Test
     public void buildInitialisesEveryNetworkAndTellsTheListener() throws Exception {
         // "Foo" is no network of this library: it is skipped, the rest initialises.
-        builder("init-app", "{'networks': {'Bigo': {}, 'Mintegral': {'in_ui_init': 0}},"
-                + " 'units': {'interstitial': [{'network': 'Foo', 'id': 'f-1'},"
-                + " {'network': 'Pangle', 'id': 'p-1'}]}}").build(app);
-        await(() -> listener.configs.size() == 1);
+        build("init-app", "{'networks': {'Bigo': {}, 'Mintegral': {'in_ui_init': 0}},"
+                + " 'units': {'interstitial': [{'network': 'Foo', 'id': 'f-1'}, {'network': 'Pangle', 'id': 'p-1'}]}}");
+        await(() -> configs.size() == 1);
 
-        InitConfig result = listener.configs.get(0);
-        assertNull(result.error);
-        assertNotNull(result.manager);
+        assertNull(configs.get(0).error);
+        assertNotNull(configs.get(0).manager);
         MainAdAdapter manager = ManagerRegistry.obtain("init-app");
         assertTrue(manager.isInitialized());
         assertNull(manager.initListeners);
@@ -101,11 +78,11 @@ public class CoreInitTest {
 
     @Test
     public void invalidConfigFailsWithCode10AndKeepsTheListener() throws Exception {
-        builder("broken-app", "{'networks': ").build(app);
-        await(() -> listener.configs.size() == 1);
+        build("broken-app", "{'networks': ");
+        await(() -> configs.size() == 1);
 
-        assertEquals(10, listener.configs.get(0).error.code);
-        assertEquals(11, listener.configs.get(0).flowStatus);
+        assertEquals(10, configs.get(0).error.code);
+        assertEquals(11, configs.get(0).flowStatus);
         assertSame(listener, ManagerRegistry.obtain("broken-app").initListeners.get(0));
     }
 
@@ -114,44 +91,41 @@ public class CoreInitTest {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         Logger.networkMonitor.manager = connectivity;
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        builder("offline-app", "{'networks': {'Bigo': {}}}").build(app);
-        await(() -> listener.configs.size() == 1);
+        build("offline-app", "{'networks': {'Bigo': {}}}");
+        await(() -> configs.size() == 1);
         MainAdAdapter manager = ManagerRegistry.obtain("offline-app");
-        assertEquals(9, listener.configs.get(0).error.code);
+        assertEquals(9, configs.get(0).error.code);
         assertSame(listener, manager.initListeners.get(0));
 
         // InitTask kind 1 runs after the restore delay and, still offline, waits for the monitor.
         ShadowLooper.idleMainLooper(NetworkAdapter.RESTORE_DELAY_MS, TimeUnit.MILLISECONDS);
         await(() -> Logger.networkMonitor.waiting.size() == 1);
-        assertEquals(1, listener.configs.size());
+        assertEquals(1, configs.size());
 
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         Logger.networkMonitor.onAvailable(null);
-        await(() -> listener.configs.size() == 2);
-        assertNull(listener.configs.get(1).error);
+        await(() -> configs.size() == 2);
+        assertNull(configs.get(1).error);
         assertNull(manager.initListeners);
         assertEquals(NetworkAdapter.INIT_DONE, manager.mediationConfig.findAdapter("Bigo", null).initStatus);
     }
 
-    /** Job 16 on its own: consentRequired and flowStatus from the privacy and session state. */
+    /** Job 16: consentRequired and flowStatus from the privacy and session state. */
     @Test
     public void consentRequiredAndFlowStatus() {
         MainAdAdapter manager = ManagerRegistry.obtain("consent-app");
         manager.mediationConfig = new MediationConfig("consent-app", null, null);
         // privacy status, session consent status, country -> consentRequired
-        Object[][] cases = {
-                {0, 2, "DE", true}, {0, 2, "US", true}, {0, 2, "JP", false},
-                {1, 2, "DE", false}, {0, 4, "DE", false}, {0, 10, "US", false},
-        };
+        Object[][] cases = {{0, 2, "DE", true}, {0, 2, "US", true}, {0, 2, "JP", false},
+                {1, 2, "DE", false}, {0, 4, "DE", false}, {0, 10, "US", false}};
         for (Object[] c : cases) {
             Logger.privacy.status = (Integer) c[0];
             Logger.session.consentStatus = (Integer) c[1];
             Logger.privacy.countryCode = (String) c[2];
-            manager.initListeners = new ArrayList<>();
-            manager.initListeners.add(listener);
+            manager.initListeners = new ArrayList<>(List.of(listener));
             new DeferredTaskRunner(manager, 16).run();
-            InitConfig result = listener.configs.get(listener.configs.size() - 1);
+            InitConfig result = configs.get(configs.size() - 1);
             assertEquals(c[2] + " " + c[0] + "/" + c[1], c[3], result.consentRequired);
             assertEquals(c[1], result.flowStatus);
         }

@@ -1,63 +1,30 @@
 package com.velvovik.internal.mediation;
 
-import static com.velvovik.internal.mediation.CoreInitTest.await;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static com.velvovik.TestSupport.initialise;
+import static com.velvovik.TestSupport.load;
+import static org.junit.Assert.*;
 
+import com.velvovik.TestSupport.Result;
 import com.velvovik.internal.content.NetworkAdapter;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.internal.content.screen.ScreenContentAd;
 import com.velvovik.internal.main.ManagerRegistry;
-import com.velvovik.mediation.api.MediationLoadListener;
-import com.velvovik.mediation.core.MediationAd;
 import com.velvovik.mediation.core.MediationBase;
-import com.velvovik.mediation.core.MediationContent;
-import com.velvovik.mediation.core.MediationRequest;
 import com.velvovik.sdk.AdType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AppConfig;
-import unnamed.InitBuilder;
 import unnamed.MediationError;
 
 /** Issue 3, job 2: a content request loads through the manager's waterfall. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreLoadTest {
-
-    static final class Result implements MediationLoadListener {
-        volatile MediationAd ad;
-        volatile MediationError error;
-        volatile int calls;
-
-        @Override
-        public String getLogTag() {
-            return "Test";
-        }
-
-        @Override
-        public void onAdRendered(ContentAd request, MediationContent content) {
-        }
-
-        @Override
-        public void onAdLoaded(MediationRequest request, MediationAd ad) {
-            this.ad = ad;
-            calls++;
-        }
-
-        @Override
-        public void onLoadFailed(MediationRequest request, MediationError error) {
-            this.error = error;
-            calls++;
-        }
-    }
 
     /** A network that fills every unit with an id and records what it was asked. */
     static final class FakeNetwork extends NetworkAdapter {
@@ -84,40 +51,18 @@ public class CoreLoadTest {
         }
     }
 
-    static void initialise(String id, String json) throws Exception {
-        CoreInitTest.Listener listener = new CoreInitTest.Listener();
-        InitBuilder builder = new InitBuilder(id);
-        builder.mediationConfig = json;
-        builder.initListener = listener;
-        builder.build(RuntimeEnvironment.getApplication());
-        await(() -> listener.configs.size() == 1);
-    }
-
-    static Result load(ContentAd request) throws Exception {
-        Result result = new Result();
-        request.setLoadListener(result);
-        request.startLoad();
-        await(() -> result.calls > 0);
-        return result;
-    }
-
     @Test
     public void loadDeliversTheFirstFillWithItsUnitSourceAndPrice() throws Exception {
         initialise("load-app", "{'networks': {'Bigo': {'app_id': 'b'}, 'Maticoo': {'app_key': 'm'}},"
-                + " 'units': {'interstitial': [{'network': 'Maticoo', 'id': ''},"
-                + " {'network': 'Bigo', 'id': 'b-1', 'cpm': 2.5}],"
-                + " 'rewarded': [{'network': 'Maticoo', 'id': 'm-2'}]}}");
+                + " 'units': {'interstitial': [{'network': 'Maticoo', 'id': ''}, {'network': 'Bigo', 'id': 'b-1', 'cpm': 2.5}]}}");
 
-        Result interstitial = load(new ScreenContentAd(AdType.INTERSTITIAL, "load-app"));
-        MediationBase ad = (MediationBase) interstitial.ad;
+        Result result = load(new ScreenContentAd(AdType.INTERSTITIAL, "load-app"));
+        MediationBase ad = (MediationBase) result.ad;
         assertEquals("b-1", ad.getUnitId());
         assertEquals("Bigo", ad.getSourceName());
         assertEquals("bigo-b-1", ad.getCreativeId());
         assertEquals(2.5, ad.getCostPerMille(), 0);
-
-        Result rewarded = load(new ScreenContentAd(AdType.REWARDED, "load-app"));
-        assertEquals("m-2", ((MediationBase) rewarded.ad).getUnitId());
-        assertEquals(1, interstitial.calls);
+        assertEquals(1, result.calls);
     }
 
     @Test
@@ -142,7 +87,7 @@ public class CoreLoadTest {
         AppConfig.mediationConfig = config;
 
         Result result = load(new ContentAd(AdType.REWARDED, "order-app"));
-        assertEquals(Arrays.asList("Bigo::null", "Mintegral:m-1:p-1"), asked);
+        assertEquals(List.of("Bigo::null", "Mintegral:m-1:p-1"), asked);
         MediationBase ad = (MediationBase) result.ad;
         assertEquals(15, ad.getSourceId());
         assertEquals("m-1", ad.getUnitId());

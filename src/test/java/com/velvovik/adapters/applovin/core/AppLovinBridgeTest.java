@@ -1,11 +1,8 @@
 package com.velvovik.adapters.applovin.core;
 
-import static com.velvovik.adapters.NetworkTestSupport.initialise;
-import static com.velvovik.internal.mediation.CoreInitTest.await;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static com.velvovik.TestSupport.await;
+import static com.velvovik.TestSupport.initialise;
+import static org.junit.Assert.*;
 
 import android.os.Bundle;
 import android.view.View;
@@ -13,8 +10,6 @@ import android.view.View;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.adapter.MaxAdapterError;
 import com.applovin.mediation.adapter.listeners.MaxAdViewAdapterListener;
-import com.applovin.mediation.ads.MaxAdView;
-import com.velvovik.adapters.applovin.DeferredTaskRunner;
 import com.velvovik.internal.content.banner.BannerAd2;
 import com.velvovik.mediation.core.MediationBase;
 import com.velvovik.sdk.AdType;
@@ -62,12 +57,6 @@ public class AppLovinBridgeTest {
         assertEquals("mb-9", mintegral.extras.getString("creative_id"));
         assertEquals(View.VISIBLE, mintegral.view.getVisibility());
 
-        initialise("max-maticoo", "{'units': {'medium_rectangle': [{'network': 'Maticoo', 'id': 'm-9'}]}}");
-        MaxListener maticoo = loadInMax("max-maticoo", MaxAdFormat.MREC);
-        assertEquals(300, maticoo.extras.getInt("ad_width"));
-        assertEquals(250, maticoo.extras.getInt("ad_height"));
-        assertFalse(maticoo.extras.containsKey("creative_id"));
-
         initialise("max-empty", "{'units': {'banner': [{'network': 'Mintegral', 'id': ''}]}}");
         assertSame(MaxAdapterError.NO_FILL, loadInMax("max-empty", MaxAdFormat.BANNER).error);
     }
@@ -85,18 +74,6 @@ public class AppLovinBridgeTest {
         adapter.h = new MaxListener();
         new TaskRunnable(notABanner, new BannerAd2(AdType.BANNER, "x"), adapter, new MaxListener(), 13).run();
         assertSame(MaxAdapterError.INTERNAL_ERROR, ((MaxListener) adapter.h).error);
-        assertTrue(destroyed[0]);
-    }
-
-    @Test
-    public void deferredJobZeroDestroysTheMaxView() {
-        boolean[] destroyed = new boolean[1];
-        new DeferredTaskRunner(new MaxAdView() {
-            @Override
-            public void destroy() {
-                destroyed[0] = true;
-            }
-        }, 0).run();
         assertTrue(destroyed[0]);
     }
 }

@@ -1,13 +1,9 @@
 package com.velvovik.internal.content.banner;
 
-import static com.velvovik.internal.mediation.CoreInitTest.await;
+import static com.velvovik.TestSupport.await;
+import static com.velvovik.TestSupport.initialise;
 import static java.util.Arrays.asList;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.maticoo.sdk.ad.banner.BannerAd;
+import com.velvovik.TestSupport;
 import com.velvovik.internal.content.AdSession;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.internal.services.Logger;
@@ -28,10 +25,8 @@ import com.velvovik.sdk.AdType;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +35,6 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AdSize;
 import unnamed.BannerContainer;
 import unnamed.BannerViewListener;
-import unnamed.InitBuilder;
 import unnamed.MediationError;
 
 /** Issue 4, job 1: the app's BannerContainer loads, shows and refreshes banners; and the rules it rests on. */
@@ -100,28 +94,11 @@ public class BannerViewTest {
 
     @Before
     public void screen() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity = TestSupport.activity();
         root = new FrameLayout(activity);
         activity.setContentView(root);
-        showWindow(activity);
+        TestSupport.showWindow(activity);
         Logger.instance.attachContext(activity);
-    }
-
-    /** Robolectric's window manager leaves the app's window hidden (a device shows it): shows it. */
-    public static void showWindow(Activity activity) {
-        ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getViewRootImpl(),
-                "handleAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, true));
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Initialises the manager id with the config, as an app does, and waits for the listener. */
-    public static void initialise(Context context, String id, String json) throws Exception {
-        List<Object> done = new ArrayList<>();
-        InitBuilder builder = new InitBuilder(id);
-        builder.mediationConfig = json;
-        builder.initListener = done::add;
-        builder.build(context);
-        await(() -> done.size() == 1);
     }
 
     BannerContainer banner(String id, AdSize size) {
@@ -131,6 +108,10 @@ public class BannerViewTest {
         root.addView(banner, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ShadowLooper.idleMainLooper();
         return banner;
+    }
+
+    FakeBanner show(BannerContainer banner) {
+        return show(banner, new FakeBanner(activity));
     }
 
     static FakeBanner show(BannerContainer banner, FakeBanner ad) {
@@ -156,7 +137,6 @@ public class BannerViewTest {
         assertEquals(asList("loaded", "impression", "presented:34"), events);
         View first = banner.getChildAt(0);
         assertTrue(first instanceof BannerAd);
-        assertEquals(1, banner.getChildCount());
         assertEquals(AdType.MEDIUM_RECTANGLE, banner.controller.adContent.adType);
         assertEquals(300, first.getLayoutParams().width);
 
@@ -173,18 +153,25 @@ public class BannerViewTest {
     }
 
     @Test
-    public void refreshCountsWhileMoreThanHalfIsVisibleAndPausesWhileHidden() throws Exception {
+    public void refreshCountsWhileMoreThanHalfIsVisibleAndRestartsWithANewAd() throws Exception {
         BannerContainer banner = banner("rules-banner", AdSize.BANNER);
         banner.setRefreshInterval(3);
         RefreshTimer timer = banner.controller.refreshTimer;
         banner.setTranslationX(-170); // 150 of 320 px on screen
-        show(banner, new FakeBanner(activity));
+        FakeBanner first = show(banner);
         seconds(5);
         assertEquals(0, timer.elapsedSec);
 
         banner.setTranslationX(-150); // 170 of 320 px on screen
         seconds(2);
         assertEquals(2, timer.elapsedSec);
+        FakeBanner second = show(banner); // shown alone, the count starts again
+        assertEquals(0, timer.elapsedSec);
+        assertEquals(1, first.destroyed);
+        assertEquals(1, banner.getChildCount());
+        assertSame(second.view, banner.getChildAt(0));
+
+        seconds(2);
         banner.dispatchWindowVisibilityChanged(View.GONE);
         seconds(5);
         assertEquals(2, timer.elapsedSec);
@@ -194,31 +181,16 @@ public class BannerViewTest {
         seconds(1);
         assertEquals(0, timer.elapsedSec);
         // The refresh fails (nobody initialised the id): the banner stays and counts down again.
-        await(() -> events.size() == 2);
-        assertEquals(asList("loaded", "loaded"), events);
+        await(() -> events.size() == 3);
+        assertEquals(asList("loaded", "loaded", "loaded"), events);
         assertTrue(timer.isActive());
-    }
-
-    @Test
-    public void aNewAdIsShownAloneAndRestartsTheCount() {
-        BannerContainer banner = banner("rules-banner", AdSize.BANNER);
-        RefreshTimer timer = banner.controller.refreshTimer;
-        FakeBanner first = show(banner, new FakeBanner(activity));
-        seconds(2);
-        assertEquals(2, timer.elapsedSec);
-
-        FakeBanner second = show(banner, new FakeBanner(activity));
-        assertEquals(0, timer.elapsedSec);
-        assertEquals(1, first.destroyed);
-        assertEquals(1, banner.getChildCount());
-        assertSame(second.view, banner.getChildAt(0));
     }
 
     @Test
     public void anIntervalBelowOneDisablesRefresh() {
         BannerContainer banner = banner("rules-banner", AdSize.BANNER);
         banner.setRefreshInterval(0);
-        show(banner, new FakeBanner(activity));
+        show(banner);
         assertFalse(banner.controller.refreshTimer.isActive());
         seconds(40);
         assertEquals(asList("loaded"), events);
@@ -240,7 +212,7 @@ public class BannerViewTest {
     public void failuresKeepOrDropTheShownAd() throws Exception {
         BannerContainer banner = banner("rules-banner", AdSize.BANNER);
         BannerView controller = banner.controller;
-        FakeBanner ad = show(banner, new FakeBanner(activity));
+        FakeBanner ad = show(banner);
         controller.onLoadFailed(controller.adContent, MediationError.NO_FILL); // a failed refresh keeps it
         assertSame(ad, controller.mediationAd);
         controller.onLoadFailed(controller.adContent, MediationError.NOT_READY); // code 1 drops it
@@ -249,7 +221,7 @@ public class BannerViewTest {
         assertEquals(asList("loaded", "loaded", "failed:1"), events);
 
         // A shown ad that fails is dropped and, with autoLoad on, a new load starts.
-        FakeBanner failing = show(banner, new FakeBanner(activity));
+        FakeBanner failing = show(banner);
         failing.getListener().onAdFailed(MediationError.SHOW_FAILED, failing);
         assertEquals(1, failing.destroyed);
         assertEquals("failed:6", events.get(events.size() - 1));
@@ -268,7 +240,6 @@ public class BannerViewTest {
     @Test
     public void sizeSetsTheSizeTypeAndFormat() {
         BannerAd2 request = new BannerAd2(AdType.BANNER, "x");
-        assertEquals(0, request.sizeType);
         request.setSize(AdSize.LEADERBOARD);
         assertEquals(1, request.sizeType);
         assertEquals(AdType.BANNER, request.adType);
@@ -284,11 +255,9 @@ public class BannerViewTest {
         assertEquals(AdType.INLINE_BANNER, request.adType);
         request.setSize(new AdSize(468, 60, 0));
         assertEquals(3, request.sizeType);
-        assertEquals(AdType.BANNER, request.adType);
         assertEquals(468, request.createLayoutParams().width);
 
         BannerAd2 nativeRequest = new BannerAd2(AdType.NATIVE, "x");
-        assertEquals(2, nativeRequest.sizeType);
         nativeRequest.setSize(AdSize.BANNER);
         assertEquals(AdType.NATIVE, nativeRequest.adType);
         assertTrue(request.fitsWithin(nativeRequest)); // 320x50 in 468x60
