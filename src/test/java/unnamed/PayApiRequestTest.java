@@ -3,7 +3,7 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import com.sun.net.httpserver.*;
-import java.io.*;
+import java.io.File;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
@@ -20,22 +20,17 @@ public class PayApiRequestTest {
     private HttpsServer server;
     private ApiProvider provider;
     private String base;
-    private final String[] seen = new String[2];
-    private Headers seenHeaders;
+    private String seen;
+    private Headers headers;
 
     @Before
     public void start() throws Exception {
         // A throwaway self-signed certificate for 127.0.0.1, made by the JDK's keytool.
-        File store = File.createTempFile("pay-tls", ".p12");
-        store.delete();
-        Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "t",
-                "-keyalg", "EC", "-groupname", "secp256r1", "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-validity", "2",
-                "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", "secret").inheritIO().start();
-        keytool.waitFor(60, TimeUnit.SECONDS);
-        KeyStore keys = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(store)) {
-            keys.load(in, "secret".toCharArray());
-        }
+        File store = new File(System.getProperty("java.io.tmpdir"), "pay-tls-" + System.nanoTime() + ".p12");
+        new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "t", "-keyalg", "EC",
+                "-groupname", "secp256r1", "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1", "-validity", "2",
+                "-storetype", "PKCS12", "-keystore", store.getPath(), "-storepass", "secret").inheritIO().start().waitFor(60, TimeUnit.SECONDS);
+        KeyStore keys = KeyStore.getInstance(store, "secret".toCharArray());
         store.delete();
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(keys, "secret".toCharArray());
@@ -45,16 +40,13 @@ public class PayApiRequestTest {
         serverTls.init(kmf.getKeyManagers(), null, null);
         SSLContext clientTls = SSLContext.getInstance("TLS");
         clientTls.init(null, tmf.getTrustManagers(), null);
-
         server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.setHttpsConfigurator(new HttpsConfigurator(serverTls));
         server.createContext("/", exchange -> {
-            seen[0] = exchange.getRequestMethod();
-            seen[1] = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            seenHeaders = exchange.getRequestHeaders();
-            byte[] reply = "{\"body\":\"ok\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, reply.length);
-            exchange.getResponseBody().write(reply);
+            seen = exchange.getRequestMethod() + " " + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            headers = exchange.getRequestHeaders();
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("ok".getBytes(StandardCharsets.UTF_8));
             exchange.close();
         });
         server.start();
@@ -74,39 +66,30 @@ public class PayApiRequestTest {
 
     @Test
     public void bodyRequestWithItsOwnHeaders() {
-        ApiResponse response = call(base, new BodyRequest("/v1/pay", "POST", Map.of("content-type", "text/plain", "X-Req", "7"), "{\"a\":1}"));
-        assertEquals("{\"body\":\"ok\"}", response.body);
-        assertEquals("POST", seen[0]);
-        assertEquals("{\"a\":1}", seen[1]);
-        assertEquals("text/plain", seenHeaders.getFirst("content-type"));
-        assertEquals("7", seenHeaders.getFirst("X-Req"));
-        assertEquals("11.2.0", seenHeaders.getFirst("Sdk-Version"));
-        assertEquals("KOTLIN", seenHeaders.getFirst("Sdk-Type"));
-        assertEquals("dev-1", seenHeaders.getFirst("Device-Id"));
-        assertEquals(String.valueOf(provider.appInfo.versionCode.getValue()), seenHeaders.getFirst("App-Version"));
+        assertEquals("ok", call(base, new BodyRequest("/v1/pay", "POST", Map.of("content-type", "text/plain", "X-Req", "7"), "{\"a\":1}")).body);
+        assertEquals("POST {\"a\":1}", seen);
+        assertEquals("text/plain 7 11.2.0 KOTLIN dev-1 " + provider.appInfo.versionCode.getValue(), String.join(" ", headers.getFirst("content-type"),
+                headers.getFirst("X-Req"), headers.getFirst("Sdk-Version"), headers.getFirst("Sdk-Type"), headers.getFirst("Device-Id"),
+                headers.getFirst("App-Version")));
     }
 
     @Test
     public void configSendsNoBodyOtherTypesAndHttpRefused() {
-        call(base, new ApiConfig("/v1/config", "GET", Map.of()));
-        assertEquals("GET", seen[0]);
-        assertEquals("", seen[1]);
-        assertEquals("application/json", seenHeaders.getFirst("content-type"));
+        ApiConfig config = new ApiConfig("/v1/config", "GET", Map.of());
+        call(base, config);
+        assertEquals("GET ", seen);
+        assertEquals("application/json", headers.getFirst("content-type"));
         ApiRequest unknown = new ApiRequest() {
             public String path() { return "/x"; }
             public String method() { return "GET"; }
             public Map headers() { return Map.of(); }
         };
         assertThrows(UnmatchedBranchException.class, () -> call(base, unknown));
-        assertThrows(ClassCastException.class, () -> call("http://127.0.0.1:" + server.getAddress().getPort(), unknown));
-    }
-
-    @Test
-    public void apiServiceHandsTheConfigToItsClient() {
-        ApiConfig config = new ApiConfig("/v1/config", "GET", Map.of());
-        DeferredSingle call = (DeferredSingle) new PayLambdaDispatcher(19, new ApiService(new HttpService(new HttpClient()), null), base)
+        assertThrows(ClassCastException.class, () -> call("http://127.0.0.1:" + server.getAddress().getPort(), config));
+        // Case 19: the API service hands the config to its client with the captured base URL.
+        DeferredSingle planned = (DeferredSingle) new PayLambdaDispatcher(19, new ApiService(new HttpService(new HttpClient()), null), base)
                 .invoke(config);
-        assertSame(config, ((ServiceFactory) call.source).request);
-        assertEquals(base, ((ServiceFactory) call.source).baseUrl);
+        assertSame(config, ((ServiceFactory) planned.source).request);
+        assertEquals(base, ((ServiceFactory) planned.source).baseUrl);
     }
 }

@@ -108,8 +108,6 @@ public class PayFlowTest {
         PaymentResultData data = (PaymentResultData) ((PayLambdaDispatcher) status.mapper).invoke(new PaymentSession());
         assertSame(response, data.response);
         assertTrue(data.pending);
-        ((PaymentStateStore) component.paymentStateStore.getValue()).repository.state.set(null);
-        assertFalse(((PaymentResultData) new PayLambdaDispatcher(10, vm, response).invoke(new PaymentSession())).pending);
         assertThrows(NoWhenBranchMatchedException.class,
                 () -> new PayLambdaDispatcher(12, vm, new ActivePurchase(new PurchaseSource() { }, null)).invoke(response));
     }

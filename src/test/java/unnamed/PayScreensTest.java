@@ -23,23 +23,8 @@ public class PayScreensTest {
     private final PurchaseId pid = new PurchaseId("p1");
     private final Url url = new Url("https://pay.test/page");
 
-    // The build gives the androidx libraries' R ids their R.txt placeholder 0, which View.setTag refuses, so no
-    // fragment with a view could start; until the build assigns them, they get distinct app-range values here.
-    static void assignLibraryIds() throws Exception {
-        int next = 0x7f7f0000;
-        for (String pkg : new String[] {"androidx.lifecycle.runtime", "androidx.lifecycle.viewmodel", "androidx.savedstate",
-                "androidx.fragment", "androidx.activity", "androidx.core"}) {
-            for (Field id : Class.forName(pkg + ".R$id").getFields()) {
-                if (id.getInt(null) == 0) {
-                    id.setInt(null, next++);
-                }
-            }
-        }
-    }
-
     @Before
     public void host() throws Exception {
-        assignLibraryIds();
         activity = Robolectric.setupActivity(FragmentActivity.class);
         nav = new FragmentNavigator(activity);
         nav.fragment = new PayHostFragment();

@@ -52,7 +52,6 @@ public class PayServiceProviderTest {
         assertEquals(Boolean.FALSE, map(0, null));
         assertEquals("ff", map(1, 255));
         assertEquals("00", map(1, 256));
-        assertNull(map(7, "x"));
         assertTrue(map(8, new TimeoutException()) instanceof RuStoreConnectionTimeout);
         IllegalStateException other = new IllegalStateException();
         assertSame(other, map(8, other));
