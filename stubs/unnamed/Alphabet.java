@@ -2,7 +2,6 @@
 package unnamed;
 
 public class Alphabet {
-    public final String name;
     public final char[] encodeTable;
     // Characters per 3-byte chunk.
     public final int unitSize = 4;
@@ -10,7 +9,6 @@ public class Alphabet {
     public final boolean[] validLengths = {true, false, true, true};
 
     public Alphabet(String name, char[] encodeTable) {
-        this.name = name;
         this.encodeTable = encodeTable;
     }
 

@@ -3,10 +3,8 @@ package unnamed;
 
 public final class ApiService {
     public final HttpService client;
-    public final AuthRepository authRepository;
 
     public ApiService(HttpService client, AuthRepository authRepository) {
         this.client = client;
-        this.authRepository = authRepository;
     }
 }

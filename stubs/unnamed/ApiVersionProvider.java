@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class ApiVersionProvider {
-    public final int kind;
-
     public ApiVersionProvider(int kind) {
-        this.kind = kind;
     }
 }

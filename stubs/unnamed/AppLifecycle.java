@@ -1,11 +1,7 @@
-// Stand-in for Jetpack Compose internals (not the real SDK): a lifecycle: its state and its observers.
+// Stand-in for Jetpack Compose internals (not the real SDK): a lifecycle: its state (observers are not kept).
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class AppLifecycle {
-    public final List<CompositionWrapper> observers = new ArrayList<>();
     public LifecycleState state = LifecycleState.CREATED;
 
     public LifecycleState getCurrentState() {
@@ -13,6 +9,5 @@ public class AppLifecycle {
     }
 
     public void addObserver(CompositionWrapper observer) {
-        observers.add(observer);
     }
 }

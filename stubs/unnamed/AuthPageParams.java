@@ -4,9 +4,5 @@ package unnamed;
 import ru.rustore.sdk.pay.model.Url;
 
 public final class AuthPageParams {
-    public final Url url;
-
-    public AuthPageParams(Url url) {
-        this.url = url;
-    }
+    public Url url;
 }

@@ -2,13 +2,6 @@
 package unnamed;
 
 public final class AuthRepository {
-    public final TokenStorage tokenStorage;
-    public final TokenRefresher tokenRefresher;
-    public final ValueMapper valueMapper;
-
     public AuthRepository(TokenStorage tokenStorage, TokenRefresher tokenRefresher, ValueMapper valueMapper) {
-        this.tokenStorage = tokenStorage;
-        this.tokenRefresher = tokenRefresher;
-        this.valueMapper = valueMapper;
     }
 }

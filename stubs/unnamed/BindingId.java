@@ -4,9 +4,6 @@ package unnamed;
 import java.io.Serializable;
 
 public final class BindingId implements Serializable {
-    public final String value;
-
     public BindingId(String value) {
-        this.value = value;
     }
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public class CancelableTask {
-    public boolean canceled;
-
     public void cancel() {
-        this.canceled = true;
     }
 }

@@ -2,13 +2,9 @@
 package unnamed;
 
 public final class CardBindingBridge {
-    public final Object onSuccess;
-    public final Object onClose;
     public final Object onError;
 
     public CardBindingBridge(Object onSuccess, Object onClose, Object onError) {
-        this.onSuccess = onSuccess;
-        this.onClose = onClose;
         this.onError = onError;
     }
 }

@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class CardPaymentInteractor {
-    public final PaymentLauncher paymentLauncher;
-    public final PaymentResultHandler paymentResultHandler;
-
     public CardPaymentInteractor(PaymentLauncher paymentLauncher, PaymentResultHandler paymentResultHandler) {
-        this.paymentLauncher = paymentLauncher;
-        this.paymentResultHandler = paymentResultHandler;
     }
 }

@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class CatalogDataSource {
-    public final CatalogRemoteDataSource catalogRemoteDataSource;
-    public final CatalogMapper catalogMapper;
-
     public CatalogDataSource(CatalogRemoteDataSource catalogRemoteDataSource, CatalogMapper catalogMapper) {
-        this.catalogRemoteDataSource = catalogRemoteDataSource;
-        this.catalogMapper = catalogMapper;
     }
 }

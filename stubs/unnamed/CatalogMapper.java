@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class CatalogMapper {
-    public final int kind;
-
     public CatalogMapper(int kind) {
-        this.kind = kind;
     }
 }

@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class CatalogRemoteDataSource {
-    public final HttpClient httpClient;
-    public final ResourceProvider resourceProvider;
-
     public CatalogRemoteDataSource(HttpClient httpClient, ResourceProvider resourceProvider) {
-        this.httpClient = httpClient;
-        this.resourceProvider = resourceProvider;
     }
 }

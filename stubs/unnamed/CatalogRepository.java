@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class CatalogRepository {
-    public final CatalogDataSource catalogDataSource;
-    public final CatalogCache catalogCache;
-
     public CatalogRepository(CatalogDataSource catalogDataSource, CatalogCache catalogCache) {
-        this.catalogDataSource = catalogDataSource;
-        this.catalogCache = catalogCache;
     }
 }

@@ -2,13 +2,6 @@
 package unnamed;
 
 public class ChainedTask {
-    public final ChainedTask upstream;
-    public final TaskDispatcher dispatcher;
-    public final int kind;
-
     public ChainedTask(ChainedTask upstream, TaskDispatcher dispatcher, int kind) {
-        this.upstream = upstream;
-        this.dispatcher = dispatcher;
-        this.kind = kind;
     }
 }

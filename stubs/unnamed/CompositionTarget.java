@@ -1,10 +1,7 @@
-// Stand-in for Jetpack Compose internals (not the real SDK): a composition: it keeps the content set on it.
+// Stand-in for Jetpack Compose internals (not the real SDK): a composition (the content set on it is dropped).
 package unnamed;
 
 public class CompositionTarget {
-    public Object content;
-
     public void setContent(Object content) {
-        this.content = content;
     }
 }

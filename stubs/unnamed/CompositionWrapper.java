@@ -2,12 +2,8 @@
 package unnamed;
 
 public final class CompositionWrapper {
-    public final CompositionTarget original;
+    public CompositionTarget original;
     public boolean disposed;
     public ComposableContent lastContent;
     public AppLifecycle addedLifecycle;
-
-    public CompositionWrapper(CompositionTarget original) {
-        this.original = original;
-    }
 }

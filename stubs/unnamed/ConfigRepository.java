@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class ConfigRepository {
-    public final FeatureFlagProvider featureFlagProvider;
-
     public ConfigRepository(FeatureFlagProvider featureFlagProvider) {
-        this.featureFlagProvider = featureFlagProvider;
     }
 }

@@ -1,10 +1,7 @@
-// Stand-in for AndroidX core internals (not the real SDK): a built content payload holding the platform content info.
+// Stand-in for AndroidX core internals (not the real SDK): a built content payload.
 package unnamed;
 
 public class ContentPayload {
-    public final ObjectWrapper content;
-
     public ContentPayload(ObjectWrapper content) {
-        this.content = content;
     }
 }

@@ -4,9 +4,6 @@ package unnamed;
 import android.content.Context;
 
 public class ContextProvider {
-    public final Context context;
-
     public ContextProvider(Context context) {
-        this.context = context;
     }
 }

@@ -5,12 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function0;
 
 public class ContextResource implements Function0 {
-    public final Context context;
-    public final int kind;
-
     public ContextResource(Context context, int kind) {
-        this.context = context;
-        this.kind = kind;
     }
 
     @Override

@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class DeepLinkRepository {
-    public final DeepLinkParser deepLinkParser;
-    public final DeepLinkStorage deepLinkStorage;
-
     public DeepLinkRepository(DeepLinkParser deepLinkParser, DeepLinkStorage deepLinkStorage) {
-        this.deepLinkParser = deepLinkParser;
-        this.deepLinkStorage = deepLinkStorage;
     }
 }

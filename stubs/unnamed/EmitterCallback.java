@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class EmitterCallback {
-    public final ResultEmitter emitter;
-    public final int kind;
-
     public EmitterCallback(ResultEmitter emitter, int kind) {
-        this.emitter = emitter;
-        this.kind = kind;
     }
 }

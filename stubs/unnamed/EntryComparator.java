@@ -4,10 +4,7 @@ package unnamed;
 import java.util.Comparator;
 
 public class EntryComparator implements Comparator {
-    public final int kind;
-
     public EntryComparator(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class ExecutorLambda {
-    public final RequestExecutor executor;
-    public final int kind;
-
     public ExecutorLambda(RequestExecutor executor, int kind) {
-        this.executor = executor;
-        this.kind = kind;
     }
 }

@@ -2,11 +2,6 @@
 package unnamed;
 
 public class FloatSpec implements IndexedSpec {
-    public final float dampingRatio;
-    public final float threshold;
-
     public FloatSpec(float dampingRatio, float threshold) {
-        this.dampingRatio = dampingRatio;
-        this.threshold = threshold;
     }
 }

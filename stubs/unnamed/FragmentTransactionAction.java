@@ -7,11 +7,9 @@ import com.eg.deathpark2.R;
 
 public final class FragmentTransactionAction implements Transformer {
     public final Fragment fragment;
-    public final int kind;
 
     public FragmentTransactionAction(Fragment fragment, int kind) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

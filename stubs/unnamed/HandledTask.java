@@ -2,13 +2,6 @@
 package unnamed;
 
 public class HandledTask {
-    public final ChainedTask task;
-    public final TaskCallbacks callbacks;
-    public final int kind;
-
     public HandledTask(ChainedTask task, TaskCallbacks callbacks, int kind) {
-        this.task = task;
-        this.callbacks = callbacks;
-        this.kind = kind;
     }
 }

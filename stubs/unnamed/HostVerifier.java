@@ -8,11 +8,9 @@ import javax.net.ssl.SSLSession;
 
 public final class HostVerifier implements HostnameVerifier {
     public final URL url;
-    public final int kind;
 
     public HostVerifier(URL url, int kind) {
         this.url = url;
-        this.kind = kind;
     }
 
     @Override

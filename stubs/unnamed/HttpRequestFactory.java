@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class HttpRequestFactory {
-    public final HttpClient httpClient;
-    public final int kind;
-
     public HttpRequestFactory(HttpClient httpClient, int kind) {
-        this.httpClient = httpClient;
-        this.kind = kind;
     }
 }

@@ -2,10 +2,7 @@
 package unnamed;
 
 public final class HttpService {
-    public final HttpClient httpClient;
-
     public HttpService(HttpClient httpClient) {
-        this.httpClient = httpClient;
     }
 
     public Object execute(String baseUrl, ApiConfig config) {

@@ -2,13 +2,6 @@
 package unnamed;
 
 public final class InsetsDisposable {
-    public final int kind;
-    public final Object holder;
-    public final Object view;
-
     public InsetsDisposable(int kind, Object holder, Object view) {
-        this.kind = kind;
-        this.holder = holder;
-        this.view = view;
     }
 }

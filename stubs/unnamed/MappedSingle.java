@@ -4,11 +4,9 @@ package unnamed;
 public final class MappedSingle extends AsyncSingle {
     public final Object source;
     public final Object mapper;
-    public final int kind;
 
     public MappedSingle(Object source, Object mapper, int kind) {
         this.source = source;
         this.mapper = mapper;
-        this.kind = kind;
     }
 }

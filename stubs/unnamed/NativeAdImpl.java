@@ -28,12 +28,11 @@ public class NativeAdImpl extends NativeAd {
         public Uri uri;
     }
 
-    // The remote side of the ad: store, price and the paid-event listener the app sets
+    // The remote side of the ad: store and price
     public static class Remote implements NativeAdDelegate {
 
         public String store;
         public String price;
-        public PaidEventListenerProxy paidListener;
 
         @Override
         public String getStore() {
@@ -47,7 +46,6 @@ public class NativeAdImpl extends NativeAd {
 
         @Override
         public void setOnPaidEventListener(PaidEventListenerProxy listener) {
-            paidListener = listener;
         }
     }
 
@@ -112,7 +110,6 @@ public class NativeAdImpl extends NativeAd {
         return responseInfo;
     }
 
-    @Override
     public void destroy() {
         images.clear();
         mediaContent = null;

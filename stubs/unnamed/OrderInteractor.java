@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class OrderInteractor {
-    public final PaymentInteractor paymentInteractor;
-
     public OrderInteractor(PaymentInteractor paymentInteractor) {
-        this.paymentInteractor = paymentInteractor;
     }
 }

@@ -2,13 +2,6 @@
 package unnamed;
 
 public final class PayApiRepository {
-    public final ApiVersionProvider apiVersionProvider;
-    public final ApiService apiService;
-    public final DeepLinkRepository deepLinkRepository;
-
     public PayApiRepository(ApiVersionProvider apiVersionProvider, ApiService apiService, DeepLinkRepository deepLinkRepository) {
-        this.apiVersionProvider = apiVersionProvider;
-        this.apiService = apiService;
-        this.deepLinkRepository = deepLinkRepository;
     }
 }

@@ -4,13 +4,6 @@ package unnamed;
 import android.webkit.WebViewClient;
 
 public final class PayWebViewClient extends WebViewClient {
-    public final int kind;
-    public final Object first;
-    public final Object second;
-
     public PayWebViewClient(int kind, Object first, Object second) {
-        this.kind = kind;
-        this.first = first;
-        this.second = second;
     }
 }

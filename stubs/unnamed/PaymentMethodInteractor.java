@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class PaymentMethodInteractor {
-    public final PaymentMethodRepository paymentMethodRepository;
-
     public PaymentMethodInteractor(PaymentMethodRepository paymentMethodRepository) {
-        this.paymentMethodRepository = paymentMethodRepository;
     }
 }

@@ -2,21 +2,6 @@
 package unnamed;
 
 public final class PaymentMethodsInteractor {
-    public final WalletRepository walletRepository;
-    public final CardRepository cardRepository;
-    public final FeatureFlagProvider featureFlagProvider;
-    public final CatalogRepository catalogRepository;
-    public final AnalyticsTracker analyticsTracker;
-    public final ErrorMapper errorMapper;
-    public final BankRepository bankRepository;
-
     public PaymentMethodsInteractor(WalletRepository walletRepository, CardRepository cardRepository, FeatureFlagProvider featureFlagProvider, CatalogRepository catalogRepository, AnalyticsTracker analyticsTracker, ErrorMapper errorMapper, BankRepository bankRepository) {
-        this.walletRepository = walletRepository;
-        this.cardRepository = cardRepository;
-        this.featureFlagProvider = featureFlagProvider;
-        this.catalogRepository = catalogRepository;
-        this.analyticsTracker = analyticsTracker;
-        this.errorMapper = errorMapper;
-        this.bankRepository = bankRepository;
     }
 }

@@ -2,12 +2,10 @@
 package unnamed;
 
 public final class PaymentResultData {
-    public final PaymentSession session;
     public final PaymentResponse response;
     public final boolean pending;
 
     public PaymentResultData(PaymentSession session, PaymentResponse response, boolean pending) {
-        this.session = session;
         this.response = response;
         this.pending = pending;
     }

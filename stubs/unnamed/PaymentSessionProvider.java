@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class PaymentSessionProvider {
-    public final PaymentSessionFactory paymentSessionFactory;
-
     public PaymentSessionProvider(PaymentSessionFactory paymentSessionFactory) {
-        this.paymentSessionFactory = paymentSessionFactory;
     }
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class PaymentStatusInteractor {
-    public final PaymentInteractor paymentInteractor;
-
     public PaymentStatusInteractor(PaymentInteractor paymentInteractor) {
-        this.paymentInteractor = paymentInteractor;
     }
 }

@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class PlacementOffset {
-    public final float zIndex;
-
-    public PlacementOffset(float zIndex) {
-        this.zIndex = zIndex;
-    }
+    public float zIndex;
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class PostMessageBridge {
-    public final Object onMessage;
-
     public PostMessageBridge(Object onMessage) {
-        this.onMessage = onMessage;
     }
 }

@@ -4,9 +4,6 @@ package unnamed;
 import android.content.SharedPreferences;
 
 public final class PreferencesStorage {
-    public final SharedPreferences sharedPreferences;
-
     public PreferencesStorage(SharedPreferences sharedPreferences) {
-        this.sharedPreferences = sharedPreferences;
     }
 }

@@ -5,16 +5,12 @@ import ru.rustore.sdk.pay.model.PackageName;
 import ru.rustore.sdk.pay.model.Url;
 
 public final class ProductCard {
-    public final ProductId productId;
-    public final Url iconUrl;
     public final PackageName packageName;
     public final Schema schema;
     // The app's own scheme is its package name.
     public final StringWrapper nativeSchema;
 
     public ProductCard(ProductId productId, Url iconUrl, PackageName packageName, Schema schema) {
-        this.productId = productId;
-        this.iconUrl = iconUrl;
         this.packageName = packageName;
         this.schema = schema;
         this.nativeSchema = new StringWrapper(packageName.getValue());

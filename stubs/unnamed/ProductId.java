@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class ProductId {
-    public final String value;
-
     public ProductId(String value) {
-        this.value = value;
     }
 }

@@ -4,10 +4,7 @@ package unnamed;
 import org.json.JSONObject;
 
 public final class ProductJsonMapper {
-    public final int kind;
-
     public ProductJsonMapper(int kind) {
-        this.kind = kind;
     }
 
     public static Object map(JSONObject json) {

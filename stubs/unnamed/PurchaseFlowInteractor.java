@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class PurchaseFlowInteractor {
-    public final PurchaseApiClient purchaseApiClient;
-    public final PaymentInteractor paymentInteractor;
-
     public PurchaseFlowInteractor(PurchaseApiClient purchaseApiClient, PaymentInteractor paymentInteractor) {
-        this.purchaseApiClient = purchaseApiClient;
-        this.paymentInteractor = paymentInteractor;
     }
 }

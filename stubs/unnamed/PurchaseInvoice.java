@@ -5,11 +5,9 @@ import ru.rustore.sdk.pay.model.InvoiceId;
 import ru.rustore.sdk.pay.model.PurchaseId;
 
 public final class PurchaseInvoice {
-    public final PurchaseId purchaseId;
     public final InvoiceId invoiceId;
 
     public PurchaseInvoice(PurchaseId purchaseId, InvoiceId invoiceId) {
-        this.purchaseId = purchaseId;
         this.invoiceId = invoiceId;
     }
 }

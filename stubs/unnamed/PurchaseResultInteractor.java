@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class PurchaseResultInteractor {
-    public final PurchaseEventBus purchaseEventBus;
-    public final PurchaseResultMapper purchaseResultMapper;
-
     public PurchaseResultInteractor(PurchaseEventBus purchaseEventBus, PurchaseResultMapper purchaseResultMapper) {
-        this.purchaseEventBus = purchaseEventBus;
-        this.purchaseResultMapper = purchaseResultMapper;
     }
 }

@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class RemoteConfigDataSource {
-    public final WrappedAdapter source;
-    public final ConfigRepository configRepository;
-
     public RemoteConfigDataSource(WrappedAdapter source, ConfigRepository configRepository) {
-        this.source = source;
-        this.configRepository = configRepository;
     }
 }

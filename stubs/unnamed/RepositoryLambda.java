@@ -3,10 +3,8 @@ package unnamed;
 
 public final class RepositoryLambda {
     public final PurchaseRepository repository;
-    public final int kind;
 
     public RepositoryLambda(PurchaseRepository repository, int kind) {
         this.repository = repository;
-        this.kind = kind;
     }
 }

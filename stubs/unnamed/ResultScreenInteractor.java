@@ -2,13 +2,6 @@
 package unnamed;
 
 public final class ResultScreenInteractor {
-    public final PurchaseResultInteractor purchaseResultInteractor;
-    public final ScreenStateHolder screenStateHolder;
-    public final FeatureFlagProvider featureFlagProvider;
-
     public ResultScreenInteractor(PurchaseResultInteractor purchaseResultInteractor, ScreenStateHolder screenStateHolder, FeatureFlagProvider featureFlagProvider) {
-        this.purchaseResultInteractor = purchaseResultInteractor;
-        this.screenStateHolder = screenStateHolder;
-        this.featureFlagProvider = featureFlagProvider;
     }
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class RouterInteractor {
-    public final FragmentNavigator fragmentNavigator;
-
     public RouterInteractor(FragmentNavigator fragmentNavigator) {
-        this.fragmentNavigator = fragmentNavigator;
     }
 }

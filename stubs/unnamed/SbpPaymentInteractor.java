@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class SbpPaymentInteractor {
-    public final PaymentLauncher paymentLauncher;
-    public final PaymentResultHandler paymentResultHandler;
-
     public SbpPaymentInteractor(PaymentLauncher paymentLauncher, PaymentResultHandler paymentResultHandler) {
-        this.paymentLauncher = paymentLauncher;
-        this.paymentResultHandler = paymentResultHandler;
     }
 }

@@ -5,12 +5,10 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public class ScanningCollector implements FlowCollector {
-    public final ScanningFlow flow;
     public final ValueHolder last;
     public final FlowCollector downstream;
 
     public ScanningCollector(ScanningFlow flow, ValueHolder last, FlowCollector downstream) {
-        this.flow = flow;
         this.last = last;
         this.downstream = downstream;
     }

@@ -2,13 +2,9 @@
 package unnamed;
 
 public final class ScheduledSingle extends AsyncSingle {
-    public final WorkScheduler subscribeOn;
     public final AsyncSingle source;
-    public final WorkScheduler observeOn;
 
     public ScheduledSingle(WorkScheduler subscribeOn, AsyncSingle source, WorkScheduler observeOn) {
-        this.subscribeOn = subscribeOn;
         this.source = source;
-        this.observeOn = observeOn;
     }
 }

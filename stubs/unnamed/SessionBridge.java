@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class SessionBridge {
-    public final Object onSession;
-    public final Object onError;
-
     public SessionBridge(Object onSession, Object onError) {
-        this.onSession = onSession;
-        this.onError = onError;
     }
 }

@@ -2,13 +2,6 @@
 package unnamed;
 
 public final class SessionLambda {
-    public final int kind;
-    public final SessionRepository repository;
-    public final String extra;
-
     public SessionLambda(int kind, SessionRepository repository, String extra) {
-        this.kind = kind;
-        this.repository = repository;
-        this.extra = extra;
     }
 }

@@ -2,13 +2,9 @@
 package unnamed;
 
 public final class SessionResultMapper {
-    public final SessionParams params;
     public final ApiResponse response;
-    public final NativeApiInteractor interactor;
 
     public SessionResultMapper(SessionParams params, ApiResponse response, NativeApiInteractor interactor) {
-        this.params = params;
         this.response = response;
-        this.interactor = interactor;
     }
 }

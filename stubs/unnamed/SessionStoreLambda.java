@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class SessionStoreLambda {
-    public final SessionLocalSource localSource;
-    public final int kind;
-
     public SessionStoreLambda(SessionLocalSource localSource, int kind) {
-        this.localSource = localSource;
-        this.kind = kind;
     }
 }

@@ -4,9 +4,6 @@ package unnamed;
 import android.content.Context;
 
 public final class StoreClient {
-    public final Context context;
-
     public StoreClient(Context context) {
-        this.context = context;
     }
 }

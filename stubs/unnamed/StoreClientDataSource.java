@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class StoreClientDataSource {
-    public final StoreClient storeClient;
-
     public StoreClientDataSource(StoreClient storeClient) {
-        this.storeClient = storeClient;
     }
 }

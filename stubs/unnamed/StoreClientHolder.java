@@ -9,6 +9,6 @@ public final class StoreClientHolder {
     public final Object clientLazy;
 
     public StoreClientHolder(Context context) {
-        this.clientLazy = new SynchronizedLazy(() -> new StoreClient(context));
+        this.clientLazy = new LazyValue(() -> new StoreClient(context));
     }
 }

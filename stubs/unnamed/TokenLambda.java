@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class TokenLambda {
-    public final String token;
-    public final int kind;
-
     public TokenLambda(String token, int kind) {
-        this.token = token;
-        this.kind = kind;
     }
 }

@@ -7,13 +7,9 @@ import android.os.IBinder;
 
 public final class UserProfileServiceConnection implements ServiceConnection {
     public final String action;
-    public final EmitterCallback onSuccess;
-    public final EmitterCallback onError;
 
     public UserProfileServiceConnection(String action, EmitterCallback onSuccess, EmitterCallback onError) {
         this.action = action;
-        this.onSuccess = onSuccess;
-        this.onError = onError;
     }
 
     @Override

@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class ValueLambda {
-    public final Object value;
-    public final int kind;
-
     public ValueLambda(Object value, int kind) {
-        this.value = value;
-        this.kind = kind;
     }
 }

@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class ViewTreeOwners {
-    public final AppLifecycleOwner lifecycleOwner;
-
-    public ViewTreeOwners(AppLifecycleOwner lifecycleOwner) {
-        this.lifecycleOwner = lifecycleOwner;
-    }
+    public AppLifecycleOwner lifecycleOwner;
 }

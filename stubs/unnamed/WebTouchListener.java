@@ -5,10 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public final class WebTouchListener implements View.OnTouchListener {
-    public final int kind;
-
     public WebTouchListener(int kind) {
-        this.kind = kind;
     }
 
     @Override

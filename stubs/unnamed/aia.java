@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class aia {
-    public el2 value;
-
     public void t(el2 value) {
-        this.value = value;
     }
 }

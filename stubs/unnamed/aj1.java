@@ -2,15 +2,7 @@
 package unnamed;
 
 public final class aj1 {
-    public final ds0 subscribeOn;
-    public final mh3 source;
-    public final ds0 observeOn;
-    public cl2 observer;
-
     public aj1(ds0 subscribeOn, mh3 source, ds0 observeOn) {
-        this.subscribeOn = subscribeOn;
-        this.source = source;
-        this.observeOn = observeOn;
     }
 
     public static aj1 d(ds0 subscribeOn, mh3 source, ds0 observeOn) {
@@ -18,6 +10,5 @@ public final class aj1 {
     }
 
     public void a(cl2 observer) {
-        this.observer = observer;
     }
 }

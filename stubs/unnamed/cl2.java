@@ -5,11 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class cl2 {
     public final AtomicBoolean d = new AtomicBoolean();
-    public final ud5 onSuccess;
-    public final ud5 onError;
 
     public cl2(ud5 onSuccess, ud5 onError) {
-        this.onSuccess = onSuccess;
-        this.onError = onError;
     }
 }

@@ -5,10 +5,7 @@ import java.util.Comparator;
 import kotlin.Pair;
 
 public final class cr implements Comparator<Pair<Integer, Integer>> {
-    public final int kind;
-
     public cr(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class dk3 {
-    public final un5 handler;
-    public final int kind;
-
     public dk3(un5 handler, int kind) {
-        this.handler = handler;
-        this.kind = kind;
     }
 }

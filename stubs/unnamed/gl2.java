@@ -5,9 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class gl2 {
     public final AtomicReference<Object> e = new AtomicReference<>();
-    public Throwable error;
 
     public void onError(Throwable error) {
-        this.error = error;
     }
 }

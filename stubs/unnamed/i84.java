@@ -2,14 +2,6 @@
 package unnamed;
 
 public class i84 {
-
-    public final int major;
-    public final int minor;
-    public final int micro;
-
     public i84(int major, int minor, int micro) {
-        this.major = major;
-        this.minor = minor;
-        this.micro = micro;
     }
 }

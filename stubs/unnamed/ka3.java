@@ -4,9 +4,5 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 public final class ka3 {
-    public final Function2<Object, Object, Object> a;
-
-    public ka3(Function2<Object, Object, Object> a) {
-        this.a = a;
-    }
+    public Function2<Object, Object, Object> a;
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class mh3 {
-    public final dk3 task;
-
     public mh3(dk3 task) {
-        this.task = task;
     }
 }

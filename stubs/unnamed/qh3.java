@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class qh3 {
-    public Object value;
-
     public void c(Object value) {
-        this.value = value;
     }
 }

@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class qo1 {
-    public final Object[] d;
-    public final int c;
-
-    public qo1(Object[] d, int c) {
-        this.d = d;
-        this.c = c;
-    }
+    public Object[] d;
+    public int c;
 }

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class sl4 {
-    public final boolean value;
-
     public sl4(boolean value) {
-        this.value = value;
     }
 }

@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class yh3 {
-    public final long b;
-
-    public yh3(long b) {
-        this.b = b;
-    }
+    public long b;
 }

@@ -3,12 +3,10 @@ package unnamed;
 
 public final class yo5 {
     public final String path;
-    public final lx0 method;
     public final String body;
 
     public yo5(String path, lx0 method, String body) {
         this.path = path;
-        this.method = method;
         this.body = body;
     }
 }

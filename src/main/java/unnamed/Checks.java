@@ -8,16 +8,7 @@ public final class Checks {
         }
     }
 
-    public static boolean areEqual(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
-    }
-
     public static int roundToInt(float value) {
         return Math.round(value);
-    }
-
-    // A size in pixels, rounded from a density-scaled float.
-    public static int toPixels(float value) {
-        return roundToInt(value);
     }
 }

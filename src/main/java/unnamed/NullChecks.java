@@ -6,8 +6,4 @@ public final class NullChecks {
             throw new NullPointerException(name + " must not be null");
         }
     }
-
-    public static void fail(String message) {
-        throw new IllegalStateException(message);
-    }
 }

@@ -46,7 +46,7 @@ import ru.rustore.sdk.pay.model.Url;
  * mismatch surfaces only at invoke time, as a ClassCastException. The 1 passed to the superclass
  * is the arity.
  */
-public final class PayLambdaDispatcher extends ArityLambda implements SingleArgFunction {
+public final class PayLambdaDispatcher extends FunctionBase implements Transformer {
     public final int caseIndex;
     public final Object owner;
     public final Object arg;
@@ -335,7 +335,7 @@ public final class PayLambdaDispatcher extends ArityLambda implements SingleArgF
                         SessionLambda sessionLambda = new SessionLambda(3, sessionRepository, extra);
                         return SingleChains.flatMap(new MappedSingle(sessionSingle, sessionLambda, 1), new SessionResultMapper(sessionParams, apiResponse, interactor));
                     }
-                    StateChecks.fail("Check failed.");
+                    Errors.illegalState("Check failed.");
                     return null;
                 }
                 case 10: {
@@ -382,11 +382,11 @@ public final class PayLambdaDispatcher extends ArityLambda implements SingleArgF
                             webView.getSettings().setJavaScriptEnabled(true);
                             webView.setOnTouchListener(new WebTouchListener(6));
                             // paymentUrl is a required fragment argument. Without it, setup fails
-                            // through NullChecks after the bridge and client are already
+                            // through Errors after the bridge and client are already
                             // installed.
                             String paymentUrl = webFragment.requireArguments().getString("paymentUrl");
                             if (paymentUrl == null) {
-                                NullChecks.fail("Required value was null.");
+                                Errors.illegalState("Required value was null.");
                                 return null;
                             }
                             webView.loadUrl(paymentUrl);
@@ -780,7 +780,7 @@ public final class PayLambdaDispatcher extends ArityLambda implements SingleArgF
                             outputStream.flush();
                         } catch (Throwable writeError) {
                             // closes the stream, keeping the write error as the primary one
-                            StreamCloser.closeFinally(outputStream, writeError);
+                            Closeables.closeFinally(outputStream, writeError);
                             throw writeError;
                         }
                         outputStream.close();

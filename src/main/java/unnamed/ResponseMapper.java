@@ -313,7 +313,7 @@ public final class ResponseMapper extends FunctionBase implements Transformer {
                 }
                 case 28: {
                     final List<AppInfo> apps = ((List<AppInfo>) arg1);
-                    int capacity = CollectionUtils.sizeOrDefault(apps, 10);
+                    int capacity = CollectionUtils.collectionSizeOrDefault(apps, 10);
                     List<ProductCard> productCards = new ArrayList<>(capacity);
                     // Cards keep the order of the input list.
                     for(AppInfo appInfo : apps) {

@@ -67,7 +67,7 @@ public final class ServiceProvider extends FunctionBase implements ThunkSupplier
                     }
                     // The lazy client is resolved outside the lock; it runs once the holder has
                     // been published.
-                    StoreClient storeClient = (StoreClient) ((SynchronizedLazy) holder.clientLazy).getValue();
+                    StoreClient storeClient = (StoreClient) ((LazyValue) holder.clientLazy).getValue();
                     return new StoreClientDataSource(storeClient);
                 case 5:
                     AppComponent appComponent3 = this.component;

@@ -7,9 +7,6 @@ import android.os.Looper;
 
 public final class MBridgeSDK {
 
-    private MBridgeSDK() {
-    }
-
     public interface InitListener {
         void onInitSuccess();
     }

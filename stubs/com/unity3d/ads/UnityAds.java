@@ -12,9 +12,6 @@ public final class UnityAds {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static volatile String gameId;
 
-    private UnityAds() {
-    }
-
     public interface InitializationListener {
         void onInitializationComplete();
     }

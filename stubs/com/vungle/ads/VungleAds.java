@@ -7,9 +7,6 @@ import android.os.Looper;
 
 public final class VungleAds {
 
-    private VungleAds() {
-    }
-
     public interface InitializationListener {
         void onSuccess();
     }

@@ -7,9 +7,6 @@ import android.os.Looper;
 
 public final class BigoAdSdk {
 
-    private BigoAdSdk() {
-    }
-
     public interface InitListener {
         void onInitialized();
     }

@@ -7,9 +7,6 @@ import android.os.Looper;
 
 public final class MaticooAds {
 
-    private MaticooAds() {
-    }
-
     public interface InitCallback {
         void onSuccess();
     }

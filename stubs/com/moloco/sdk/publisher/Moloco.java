@@ -9,9 +9,6 @@ public final class Moloco {
 
     private static volatile String appKey;
 
-    private Moloco() {
-    }
-
     public static void initialize(Context context, String key, MolocoInitializationListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (key == null || key.isEmpty()) {

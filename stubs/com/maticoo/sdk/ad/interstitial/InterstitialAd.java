@@ -18,9 +18,6 @@ public final class InterstitialAd {
     // Loaded and not yet shown ads, with their unit ids
     private static final Map<MaticooIds, String> READY = Collections.synchronizedMap(new HashMap<>());
 
-    private InterstitialAd() {
-    }
-
     public static void setAdListener(String unitId, InterstitialAdListener listener) {
         LISTENERS.put(unitId, listener);
     }

@@ -19,9 +19,6 @@ public final class RewardedVideoAd {
     // Loaded and not yet shown ads, with their unit ids
     private static final Map<MaticooIds, String> READY = Collections.synchronizedMap(new HashMap<>());
 
-    private RewardedVideoAd() {
-    }
-
     public static void setAdListener(String unitId, RewardedVideoListener listener) {
         LISTENERS.put(unitId, listener);
     }

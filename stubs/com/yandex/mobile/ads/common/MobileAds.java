@@ -7,9 +7,6 @@ import android.os.Looper;
 
 public final class MobileAds {
 
-    private MobileAds() {
-    }
-
     public static void initialize(Context context, InitializationListener listener) {
         new Handler(Looper.getMainLooper()).post(listener::onInitializationCompleted);
     }

@@ -4,7 +4,7 @@ import com.velvovik.adapters.google.wrapper.AdBridge;
 import com.velvovik.mediation.api.MediationAdListener;
 import com.velvovik.mediation.core.MediationBase;
 
-import unnamed.Checks;
+import unnamed.Equality;
 import unnamed.MediationError;
 import unnamed.PaidEventListener;
 import unnamed.RevenueValue;
@@ -65,7 +65,7 @@ public final class GoogleFullScreenCallback extends ScreenContentCallback implem
 		// Errors from the "com.velvovik" domain keep their code and message. Other
 		// domains map codes 1 and 2 to SHOW_FAILED and 3 to error 13 with no message. Any other
 		// code becomes code 0 with the original message.
-		if (Checks.areEqual(error.domain, "com.velvovik")) {
+		if (Equality.areEqual(error.domain, "com.velvovik")) {
 			result = new MediationError(code, message);
 		} else {
 			switch (code) {

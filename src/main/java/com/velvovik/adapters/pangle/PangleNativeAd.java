@@ -83,11 +83,11 @@ public final class PangleNativeAd extends MediationNativeAd implements PAGNative
         val view = nativeAdData == null ? null : nativeAdData.getAdLogoView();
         if (view != null) {
             // The logo is sized 25 by 15 density units. At density 2.0, for example, 50 and 30 are
-            // passed to Checks.toPixels.
+            // passed to Checks.roundToInt.
             val scaleDensity = context.getResources().getDisplayMetrics().density;
             val size = new FrameLayout.LayoutParams(
-                    Checks.toPixels(25f * scaleDensity),
-                    Checks.toPixels(15f * scaleDensity));
+                    Checks.roundToInt(25f * scaleDensity),
+                    Checks.roundToInt(15f * scaleDensity));
 
             view.setLayoutParams(size);
         }

@@ -105,12 +105,7 @@ public class BiddingRequest implements MediationLoadListener {
         for (int i = 1; i < bids.size(); i++) {
             bids.get(i).onLoss(101, winner.getSourceId(), winner.getCostPerMille());
         }
-        ContentAd won = request.createCopy();
-        won.setNetworkId(winner.getSourceId());
-        won.unitId = winner.getUnitId();
-        won.costPerMille = winner.getCostPerMille();
-        won.bidResponse = winner.getBidResponse();
-        won.setLoadListener(this);
+        ContentAd won = request.createCopy(winner, this);
         content = won;
         MediationBid second = bids.size() > 1 ? bids.get(1) : null;
         try {

@@ -55,14 +55,14 @@ import java.util.Set;
 import unnamed.ConsentFlow;
 import unnamed.DecodeOptions;
 import unnamed.Equality;
-import unnamed.FailureResult;
+import unnamed.ResultFailure;
 import unnamed.ImageDisplay;
 import unnamed.ImageLoadTask;
 import unnamed.ImageRequest;
 import unnamed.InitBuilder;
 import unnamed.InitListener;
 import unnamed.MediationError;
-import unnamed.ResultHelper;
+import unnamed.Results;
 import unnamed.StringHelper;
 import unnamed.UnitInstance;
 
@@ -273,7 +273,7 @@ public final class ActionRunnable implements Runnable {
             ImageRequest request = (ImageRequest)first;
             DecodeOptions options = (DecodeOptions)second;
             try {
-               // Exceptions from load or deliver become a FailureResult. A null bitmap leaves
+               // Exceptions from load or deliver become a ResultFailure. A null bitmap leaves
                // result null and skips delivery.
                Bitmap bitmap = task.source.load((String)request.url, options);
                if (bitmap != null) {
@@ -281,10 +281,10 @@ public final class ActionRunnable implements Runnable {
                   result = UnitInstance.INSTANCE;
                }
             } catch (Throwable e) {
-               result = new FailureResult(e);
+               result = new ResultFailure(e);
             }
 
-            if (ResultHelper.errorOf(result) != null) {
+            if (Results.exceptionOrNull(result) != null) {
                task.callback.onFailure(request);
             }
             break;

@@ -75,12 +75,7 @@ public abstract class AdController implements MediationAdListener, MediationLoad
         if (ad instanceof MediationBid) {
             // A bid is not shown: its content is loaded and arrives here as an ad.
             MediationBid bid = (MediationBid) ad;
-            ContentAd content = adContent.createCopy();
-            content.setNetworkId(bid.getSourceId());
-            content.unitId = bid.getUnitId();
-            content.costPerMille = bid.getCostPerMille();
-            content.bidResponse = bid.getBidResponse();
-            content.setLoadListener(this);
+            ContentAd content = adContent.createCopy(bid, this);
             try {
                 bid.onWin(content, 0.001, 0);
             } catch (Throwable e) {
@@ -100,7 +95,6 @@ public abstract class AdController implements MediationAdListener, MediationLoad
         mediationAd = ad;
         loading = false;
         session = new AdSession(ad);
-        // The controller hears the ad's events; a full-screen ad is shown with it as the listener.
         ad.setListener(this);
         showAd(ad);
     }

@@ -15,13 +15,9 @@ import unnamed.MediationError;
 
 /**
  * One mediated network: its parameters, its SDK initialization and the loading of its content.
- * `state` is the network's id; some networks initialize on the UI thread by default.
- * <p>
- * Network adapters: MediationConfig creates them with the no-arg constructor (identifier = the
- * network's name in the config, `state` = its NetworkInfo id, by which loads find it) and sets
- * `config` and `settings` (the network's object under "networks" in the config). Read them with
- * getStringParameter("app_id"), getIntParameter(..): keys ignore case. The other keys of a waterfall unit (e.g. "placement_id")
- * arrive in the request's `extras`; its unit id is `request.unitId`.
+ * `state` is the network's id. MediationConfig creates adapters and sets `config` and `settings`
+ * (read with getStringParameter("app_id"), keys ignore case); a waterfall unit's other keys arrive
+ * in the request's `extras`.
  */
 public abstract class NetworkAdapter extends ParameterStore {
 

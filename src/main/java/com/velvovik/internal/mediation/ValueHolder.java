@@ -1,13 +1,11 @@
 package com.velvovik.internal.mediation;
 
-/** A value with the kind of thing it holds. */
+/** A value; the kind passed by callers is not kept. */
 public final class ValueHolder {
 
-    public final int kind;
     public volatile Object value;
 
     public ValueHolder(Object value, int kind) {
         this.value = value;
-        this.kind = kind;
     }
 }

@@ -34,7 +34,6 @@ public final class Logger {
     public static volatile boolean debug;
 
     public volatile Context context;
-    public volatile boolean testMode;
 
     private Logger() {
     }
@@ -91,7 +90,6 @@ public final class Logger {
     }
 
     public void setTestMode(boolean testMode) {
-        this.testMode = testMode;
         if (testMode) {
             debug = true;
         }

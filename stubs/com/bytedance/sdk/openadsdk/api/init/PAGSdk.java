@@ -9,9 +9,6 @@ public final class PAGSdk {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private PAGSdk() {
-    }
-
     public interface PAGInitCallback {
         void success();
     }

@@ -19,6 +19,4 @@ public abstract class NativeAd {
     public abstract AdMediaContent getMediaContent();
 
     public abstract AdResponseInfo getResponseInfo();
-
-    public abstract void destroy();
 }

@@ -28,7 +28,6 @@ import unnamed.TaskRunnable;
 public class b implements MediationAdListener, MediationLoadListener {
 
     public MaxAdViewAdapterListener h;
-    public MediationAd ad;
 
     public void loadAdViewAd(MaxAdapterResponseParameters parameters, MaxAdFormat format, Activity activity,
             MaxAdViewAdapterListener listener) {
@@ -46,7 +45,6 @@ public class b implements MediationAdListener, MediationLoadListener {
 
     @Override
     public void onAdLoaded(MediationRequest request, MediationAd loaded) {
-        ad = loaded;
         loaded.setListener(this);
         SdkExecutor.runOnUiThread(new TaskRunnable(loaded, request, this, h, 13));
     }
@@ -61,13 +59,5 @@ public class b implements MediationAdListener, MediationLoadListener {
 
     @Override
     public void onAdRendered(ContentAd request, MediationContent content) {
-    }
-
-    public void onDestroy() {
-        MediationAd current = ad;
-        ad = null;
-        if (current != null) {
-            current.destroy();
-        }
     }
 }

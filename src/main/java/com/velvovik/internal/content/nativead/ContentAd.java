@@ -9,6 +9,7 @@ import com.velvovik.internal.content.screen.ScreenContentAd;
 import com.velvovik.internal.main.ManagerRegistry;
 import com.velvovik.internal.mediation.MediationConfig;
 import com.velvovik.internal.services.Logger;
+import com.velvovik.mediation.api.MediationLoadListener;
 import com.velvovik.mediation.core.AdCallback;
 import com.velvovik.mediation.core.AppOpenLoadCallback;
 import com.velvovik.mediation.core.AppOpenRequest;
@@ -19,6 +20,7 @@ import com.velvovik.mediation.core.InterstitialLoadCallback;
 import com.velvovik.mediation.core.InterstitialRequest;
 import com.velvovik.mediation.core.MediationAd;
 import com.velvovik.mediation.core.MediationBase;
+import com.velvovik.mediation.core.MediationBid;
 import com.velvovik.mediation.core.NativeAdRequest;
 import com.velvovik.mediation.core.NativeLoadCallback;
 import com.velvovik.mediation.core.RewardedAdRequest;
@@ -80,6 +82,17 @@ public class ContentAd extends BaseAdContent implements Runnable, AdCallback, CA
             copy = new ContentAd(adType, unitId);
         }
         copy.copyFrom(this);
+        return copy;
+    }
+
+    /** A copy that loads the content of the bid and reports to the listener. */
+    public ContentAd createCopy(MediationBid bid, MediationLoadListener listener) {
+        ContentAd copy = createCopy();
+        copy.setNetworkId(bid.getSourceId());
+        copy.unitId = bid.getUnitId();
+        copy.costPerMille = bid.getCostPerMille();
+        copy.bidResponse = bid.getBidResponse();
+        copy.setLoadListener(listener);
         return copy;
     }
 
