@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.media.metrics.LogSessionId;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import java.util.ArrayList;
@@ -54,6 +55,15 @@ public class MiscValueClassesTest {
         assertEquals(task.toString(), holder.describeTask());
         holder.clearTask();
         assertEquals("", holder.describeTask());
+
+        assertSame(LogSessionId.LOG_SESSION_ID_NONE, new SessionHolder(LogSessionId.LOG_SESSION_ID_NONE).sessionId);
+        assertEquals(new StringWrapper("a"), new StringWrapper("a"));
+        assertNotEquals(new StringWrapper("a"), new StringWrapper("b"));
+        assertEquals("a", new StringWrapper("a").toString());
+        ResponseCodeException error = new ResponseCodeException(404, new TransferSpec());
+        assertEquals("Response code: 404", error.getMessage());
+        IllegalStateException cause = new IllegalStateException();
+        assertSame(cause, new WrappedException("m", cause).getCause());
     }
 
     private static FieldList fields(Object... keysAndValues) {
