@@ -71,8 +71,13 @@ public class BiddingRequest implements MediationLoadListener {
     public void onAdLoaded(MediationRequest source, MediationAd ad) {
         if (source == content) {
             request.onLoaded(ad, null);
-        } else {
+        } else if (ad instanceof MediationBid) {
             onBid((MediationBid) ad);
+        } else {
+            // a network that loaded a plain ad instead of a bid leaves the auction
+            Logger.log(4, source, "No bid: not a bid ad");
+            ad.destroy();
+            onBid(null);
         }
     }
 

@@ -94,7 +94,7 @@ public abstract class AdController implements MediationAdListener, MediationLoad
         }
         mediationAd = ad;
         loading = false;
-        session = new AdSession(ad);
+        session = new AdSession(ad, adContent.adType);
         ad.setListener(this);
         showAd(ad);
     }

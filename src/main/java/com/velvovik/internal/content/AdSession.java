@@ -29,8 +29,12 @@ public final class AdSession {
     public String creativeId;
     public double costPerMille;
 
-    public AdSession(MediationAd ad) {
+    /** A session of the ad shown in this format, with the ad's creative and price. */
+    public AdSession(MediationAd ad, AdType format) {
         info = new Info(ad.getSourceName(), ad instanceof MediationBase ? ((MediationBase) ad).getSourceId() : -1);
+        this.format = format;
+        creativeId = ad.getCreativeId();
+        costPerMille = ad.getCostPerMille();
     }
 
     public synchronized void addFlags(int flags) {

@@ -33,18 +33,25 @@ import unnamed.MediationError;
  */
 public final class MediationConfig {
 
-    /** One waterfall entry: a network's unit id, its price and the request extras it needs. */
+    /**
+     * One entry of a format: a network's unit id, its price and the request extras it needs; a
+     * bidding unit bids in the auction (at its auction url, else in its network's load).
+     */
     public static final class Unit {
         public final NetworkAdapter adapter;
         public final String id;
         public final double cpm;
         public final JSONObject entry;
+        public final boolean bidding;
+        public final String auctionUrl;
 
         Unit(NetworkAdapter adapter, JSONObject entry) {
             this.adapter = adapter;
             this.id = entry.optString("id");
             this.cpm = entry.optDouble("cpm", 0);
             this.entry = entry;
+            this.bidding = entry.optBoolean("bidding");
+            this.auctionUrl = entry.has("auction_url") ? entry.optString("auction_url") : null;
         }
     }
 

@@ -12,7 +12,7 @@ import unnamed.MediationError;
 /**
  * The manager's own adapter: its initialization starts every network of the config and, once none
  * is still initializing, makes the manager ready and tells its listeners. Its load runs the
- * waterfall of the request's format.
+ * auction and the waterfall of the request's format.
  */
 public final class MediationCoreAdapter extends NetworkAdapter {
 
@@ -73,6 +73,7 @@ public final class MediationCoreAdapter extends NetworkAdapter {
 
     @Override
     public void loadContent(ContentAd request) {
-        new Waterfall(request, config.unitsFor(request.adType)).loadNext();
+        request.config = config;
+        new Waterfall(request, config.unitsFor(request.adType)).start();
     }
 }

@@ -1,12 +1,14 @@
 package com.velvovik.internal.mediation;
 
+import com.velvovik.internal.bidding.BiddingRequest;
+import com.velvovik.internal.bidding.BiddingUnit;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.internal.services.Logger;
 import com.velvovik.mediation.api.MediationLoadListener;
 import com.velvovik.mediation.core.MediationAd;
-import com.velvovik.mediation.core.MediationBase;
 import com.velvovik.mediation.core.MediationContent;
 import com.velvovik.mediation.core.MediationRequest;
+import com.velvovik.mediation.core.SignalsSource;
 
 import java.util.Iterator;
 import java.util.List;
@@ -14,8 +16,9 @@ import java.util.List;
 import unnamed.MediationError;
 
 /**
- * Loads a request from its format's units in order, each through its network's adapter, until
- * one fills; the request then gets that ad, or NO_FILL when none filled.
+ * Loads a request from its format's units: the bidding units' auction first, then the others in
+ * order, each through its network's adapter, until one fills; the request then gets that ad, or
+ * NO_FILL when none filled.
  */
 final class Waterfall implements MediationLoadListener {
 
@@ -29,8 +32,36 @@ final class Waterfall implements MediationLoadListener {
         this.units = units;
     }
 
+    /** The format's bidding units bid first; the waterfall follows unless the request is bid-only. */
+    void start() {
+        ContentAd auctionRequest = request.createCopy();
+        BiddingRequest auction = new BiddingRequest(auctionRequest);
+        boolean bidding = false;
+        for (MediationConfig.Unit unit : units) {
+            if (unit.bidding) {
+                BiddingUnit bidder = new BiddingUnit(request.adType, unit.id);
+                bidder.config = request.config;
+                bidder.setNetworkId(unit.adapter.state);
+                bidder.auctionUrl = unit.auctionUrl;
+                // the bid fetched from a url carries the signals of its network
+                auction.addBidder(bidder, unit.auctionUrl != null && unit.adapter instanceof SignalsSource
+                        ? (SignalsSource) unit.adapter : null);
+                bidding = true;
+            }
+        }
+        if (bidding) {
+            auctionRequest.setLoadListener(this);
+            auction.start();
+        } else {
+            loadNext();
+        }
+    }
+
     void loadNext() {
-        if (next >= units.size()) {
+        while (next < units.size() && units.get(next).bidding) {
+            next++;
+        }
+        if (next >= units.size() || request.extras.containsKey("cas_mediation_bid_only")) {
             request.onLoadFailed(MediationError.NO_FILL);
             return;
         }
@@ -53,19 +84,12 @@ final class Waterfall implements MediationLoadListener {
 
     @Override
     public void onAdLoaded(MediationRequest source, MediationAd ad) {
-        if (ad instanceof MediationBase && ((MediationBase) ad).getSourceId() == 0) {
-            // an adapter that attributed the ad to another network (the Google bridge) keeps it
-            ((MediationBase) ad).setSourceId(current.adapter.state);
-        }
-        if (ad.getCostPerMille() == 0) {
-            ad.setCostPerMille(current.cpm);
-        }
         request.onLoaded(ad, null);
     }
 
     @Override
     public void onLoadFailed(MediationRequest source, MediationError error) {
-        Logger.log(4, this, current.adapter.identifier + " unit " + current.id + ": " + error);
+        Logger.log(4, this, (current == null ? "Auction" : current.adapter.identifier + " unit " + current.id) + ": " + error);
         loadNext();
     }
 

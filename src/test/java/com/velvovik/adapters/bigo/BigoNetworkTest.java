@@ -11,6 +11,7 @@ import com.velvovik.TestSupport.Result;
 import com.velvovik.internal.bidding.BiddingUnit;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.internal.content.screen.ScreenContentAd;
+import com.velvovik.internal.main.ManagerRegistry;
 import com.velvovik.sdk.AdType;
 
 import org.junit.Test;
@@ -82,6 +83,7 @@ public class BigoNetworkTest {
         initialise("bigo-bid", "{'networks': {'Bigo': {'app_id': 'a'}}}");
         BiddingUnit unit = new BiddingUnit(AdType.INTERSTITIAL, "slot-2");
         unit.setNetworkId(18);
+        unit.config = ManagerRegistry.obtain("bigo-bid").getConfig();
         Result bidResult = listen(unit);
         unit.loadSourceAd();
         await(() -> bidResult.calls > 0);

@@ -26,7 +26,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AdErrorInfo;
 import unnamed.AdLoadCallback;
-import unnamed.AppConfig;
 import unnamed.MediationLoad;
 
 /** Shared inputs of the Google tests: a core network that fills, its ads, and recorders of what Google is told. */
@@ -43,7 +42,6 @@ final class GoogleTestKit {
         config.adapters.put("Google", google);
         config.adapters.put(CORE_ID, core);
         ManagerRegistry.obtain(CORE_ID).mediationConfig = config;
-        AppConfig.mediationConfig = config;
         MainSettings.instanceId = CORE_ID;
         MediationLoad.serverParameters = MediationLoad.defaultParameters();
         MediationLoad.serverParameters.putString("label", label);
@@ -53,6 +51,7 @@ final class GoogleTestKit {
     /** Loads the request from the Google network and waits for its result. */
     static TestSupport.Result load(ContentAd request) throws Exception {
         request.setNetworkId(0);
+        request.config = ManagerRegistry.obtain(CORE_ID).getConfig();
         return TestSupport.load(request);
     }
 

@@ -1,9 +1,11 @@
 package com.velvovik.internal.bidding;
 
 import static com.velvovik.TestSupport.await;
-import static com.velvovik.TestSupport.listen;
+import static com.velvovik.TestSupport.initialise;
+import static com.velvovik.TestSupport.load;
 import static com.velvovik.TestSupport.reply;
 import static com.velvovik.TestSupport.url;
+import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,14 +14,12 @@ import android.os.SystemClock;
 
 import com.sun.net.httpserver.HttpServer;
 import com.velvovik.TestSupport;
-import com.velvovik.TestSupport.Result;
 import com.velvovik.internal.content.ActionRunnable;
 import com.velvovik.internal.content.ExceptionWithCause;
 import com.velvovik.internal.content.NetworkAdapter;
 import com.velvovik.internal.content.nativead.ContentAd;
-import com.velvovik.internal.mediation.MediationConfig;
+import com.velvovik.internal.content.screen.ScreenContentAd;
 import com.velvovik.mediation.core.MediationBase;
-import com.velvovik.mediation.core.MediationBid;
 import com.velvovik.mediation.core.SignalsSource;
 import com.velvovik.sdk.AdType;
 import com.velvovik.sdk.base.SdkExecutor;
@@ -35,18 +35,16 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.AppConfig;
 import unnamed.MediationError;
 
-/** Issue 7, job 1: an auction collects signals (ActionRunnable 0), fetches bids (DeferredTaskRunner 7) and picks one. */
+/** The auction: signals (ActionRunnable 0), bids fetched (DeferredTaskRunner 7) or made by the network, the winner loaded. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreBiddingTest {
 
-    /** A bidding network: signals name the unit; it bids itself for units without a url and fills won content. */
+    /** A bidding network whose signals name the unit. */
     static final class Network extends NetworkAdapter implements SignalsSource {
-        final List<String> filled = new CopyOnWriteArrayList<>();
-        final NetworkBid ownBid = new NetworkBid();
         RuntimeException signalsFailure;
+        MediationError tokenFailure;
         boolean answers = true;
 
         Network() {
@@ -68,44 +66,11 @@ public class CoreBiddingTest {
             if (signalsFailure != null) {
                 throw signalsFailure;
             }
-            if (answers) {
+            if (tokenFailure != null) {
+                request.onLoadFailed(tokenFailure);
+            } else if (answers) {
                 request.onBidToken("sig-" + request.unitId);
             }
-        }
-
-        @Override
-        public void loadContent(ContentAd request) {
-            if (request instanceof BiddingUnit) {
-                request.onLoaded(ownBid, null);
-            } else {
-                filled.add(request.bidResponse);
-                request.onLoaded(new MediationBase() {}, null);
-            }
-        }
-    }
-
-    /** A bid the network made itself (as Bigo does); it records its loss. */
-    static final class NetworkBid extends MediationBase implements MediationBid {
-        volatile String loss;
-
-        NetworkBid() {
-            setCostPerMille(1.5);
-            setSourceId(901);
-        }
-
-        @Override
-        public String getBidResponse() {
-            return "own";
-        }
-
-        @Override
-        public void onWin(ContentAd request, double secondPrice, int secondNetwork) {
-            request.loadSourceAd();
-        }
-
-        @Override
-        public void onLoss(int reason, int winnerNetwork, double winnerPrice) {
-            loss = reason + "/" + winnerNetwork + "/" + winnerPrice;
         }
     }
 
@@ -134,10 +99,9 @@ public class CoreBiddingTest {
         }
     }
 
-    BiddingUnit bidder(String unitId, String url) {
+    BiddingUnit bidder(String unitId) {
         BiddingUnit unit = new BiddingUnit(AdType.INTERSTITIAL, unitId);
         unit.setNetworkId(network.state);
-        unit.auctionUrl = url;
         return unit;
     }
 
@@ -145,42 +109,39 @@ public class CoreBiddingTest {
         return shadowOf(SdkExecutor.worker.handler.getLooper());
     }
 
+    /**
+     * The config's bidding units bid before the waterfall (a failed token and a plain ad leave the
+     * auction); the highest bid's content is delivered with its network and price, and a bid-only
+     * request that gets no bid runs no waterfall.
+     */
     @Test
-    public void highestBidWinsAndLoadsTheContentWhileTheOthersLose() throws Exception {
+    public void configuredAuctionLoadsTheHighestBidBeforeTheWaterfall() throws Exception {
         List<String> posted = new CopyOnWriteArrayList<>();
         server = TestSupport.server();
         server.createContext("/bid", exchange -> {
-            posted.add(exchange.getRequestHeaders().getFirst("Content-Type") + " "
-                    + new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            reply(exchange, 200, "{\"price\": 2.0, \"adm\": \"won-markup\"}".getBytes(StandardCharsets.UTF_8));
+            posted.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            reply(exchange, 200, "{\"price\": 2.0}".getBytes(StandardCharsets.UTF_8));
         });
-        server.createContext("/broken", exchange -> reply(exchange, 500, new byte[0]));
-        MediationConfig config = new MediationConfig("bidding-app", null, null);
-        config.adapters.put(network.identifier, network);
-        AppConfig.mediationConfig = config;
+        String bid = "'bidding': true, 'auction_url': '" + url(server, "/bid") + "'}";
+        initialise("auction-app", "{'units': {'interstitial': [{'network': 'Pangle', 'id': '', " + bid
+                + ", {'network': 'Pangle', 'id': 'p-1', " + bid + ", {'network': 'Pangle', 'id': 'p-2', 'bidding': true},"
+                + " {'network': 'Bigo', 'id': 'b-1', 'bidding': true}, {'network': 'Maticoo', 'id': 'm-1'}],"
+                + " 'rewarded': [{'network': 'Bigo', 'id': 'b-2', 'bidding': true}, {'network': 'Maticoo', 'id': 'm-2'}]}}");
 
-        ContentAd request = new ContentAd(AdType.INTERSTITIAL, "bidding-app");
-        Result result = listen(request);
-        BiddingRequest auction = new BiddingRequest(request);
-        auction.addBidder(bidder("u-http", url(server, "/bid")), network);
-        auction.addBidder(bidder("u-broken", url(server, "/broken")), network);
-        auction.addBidder(bidder("u-own", null), null);
-        auction.start();
-        await(() -> result.calls > 0);
-
-        assertNull(result.error);
-        assertEquals(1, posted.size());
-        assertTrue(posted.get(0), posted.get(0).startsWith("application/json {"));
-        assertTrue(posted.get(0), posted.get(0).contains("\"signals\":\"sig-u-http\""));
-        assertEquals(List.of("won-markup"), network.filled);
-        assertEquals("101/901/2.0", network.ownBid.loss);
+        MediationBase won = (MediationBase) load(new ScreenContentAd(AdType.INTERSTITIAL, "auction-app")).ad;
+        assertEquals("p-1 Pangle 2.0", won.getUnitId() + " " + won.getSourceName() + " " + won.getCostPerMille());
+        assertTrue(posted.get(0), posted.get(0).contains("\"signals\":\"pangle-token-p-1\""));
+        assertEquals("m-2", ((MediationBase) load(new ScreenContentAd(AdType.REWARDED, "auction-app")).ad).getUnitId());
+        ContentAd bidOnly = new ScreenContentAd(AdType.REWARDED, "auction-app");
+        bidOnly.putExtra(Boolean.TRUE, "cas_mediation_bid_only");
+        assertSame(MediationError.NO_FILL, load(bidOnly).error);
     }
 
     @Test
     public void timeoutIsTheSignalTimeoutInSecondsAndReachesTheAuction() {
         network.answers = false;
         network.putParameter(2, "signal_timeout");
-        BiddingUnit unit = bidder("u-slow", null);
+        BiddingUnit unit = bidder("u-slow");
 
         new ActionRunnable(0, unit, network, recorder).run();
 
@@ -194,24 +155,24 @@ public class CoreBiddingTest {
 
     @Test
     public void requestAnsweredDuringCollectionIsReleasedAndGetsNoTimeout() {
-        BiddingUnit unit = bidder("u-fast", null);
-
+        BiddingUnit unit = bidder("u-fast");
         new ActionRunnable(0, unit, network, recorder).run();
+        network.tokenFailure = new MediationError(1, "No slot id");
+        new ActionRunnable(0, bidder("u-failed"), network, recorder).run();
         worker().idleFor(Duration.ofSeconds(4));
 
         assertNull(unit.getRequest());
         assertEquals("sig-u-fast", unit.signals);
-        assertEquals(1, recorder.answers.size());
-        assertNull(recorder.answers.get(0));
+        assertEquals(asList(null, network.tokenFailure), recorder.answers);
     }
 
     @Test
     public void collectionExceptionsBecomeSignalErrors() {
         network.signalsFailure = new ActivityNotFoundException();
-        new ActionRunnable(0, bidder("u-activity", null), network, recorder).run();
+        new ActionRunnable(0, bidder("u-activity"), network, recorder).run();
         IllegalStateException failure = new IllegalStateException("boom");
         network.signalsFailure = failure;
-        new ActionRunnable(0, bidder("u-throws", null), network, recorder).run();
+        new ActionRunnable(0, bidder("u-throws"), network, recorder).run();
 
         assertEquals(0, recorder.answers.get(0).code);
         assertEquals("Required context (Activity) not found", recorder.answers.get(0).getMessage());

@@ -34,7 +34,7 @@ public class ScreenShowTest {
     public void loadedAdIsShownAndTellsTheAppItsEvents() throws Exception {
         Activity activity = TestSupport.activity();
         initialise(activity, "screen-app", "{'networks': {'Maticoo': {'app_key': 'm'}},"
-                + " 'units': {'rewarded': [{'network': 'Maticoo', 'id': 'm-reward'}]}}");
+                + " 'units': {'rewarded': [{'network': 'Maticoo', 'id': 'm-reward', 'cpm': 1.1}]}}");
         List<String> events = new ArrayList<>();
         AdController rewarded = new AdController(activity, new ScreenContentAd(AdType.REWARDED, "screen-app")) {
             @Override
@@ -68,7 +68,7 @@ public class ScreenShowTest {
                 events.add("closed");
             }
         };
-        rewarded.adListener = session -> events.add("impression");
+        rewarded.adListener = session -> events.add("impression " + session.format + " " + session.costPerMille);
         rewarded.loadAd(1);
         await(() -> rewarded.mediationAd != null);
 
@@ -77,7 +77,7 @@ public class ScreenShowTest {
         ((MaticooRewardedAdListener) ad.listener).onRewardedVideoAdClicked(ad.ids);
         await(() -> events.contains("closed"));
 
-        assertEquals(asList("loaded", "clicked", "impression", "reward", "closed"), events);
+        assertEquals(asList("loaded", "clicked", "impression REWARDED 1.1", "reward", "closed"), events);
         assertNull(rewarded.mediationAd);
     }
 }

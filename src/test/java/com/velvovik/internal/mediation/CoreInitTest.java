@@ -1,6 +1,8 @@
 package com.velvovik.internal.mediation;
 
 import static com.velvovik.TestSupport.await;
+import static com.velvovik.TestSupport.initialise;
+import static com.velvovik.TestSupport.load;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +13,11 @@ import android.net.NetworkInfo;
 
 import com.velvovik.adapters.applovin.DeferredTaskRunner;
 import com.velvovik.internal.content.NetworkAdapter;
+import com.velvovik.internal.content.screen.ScreenContentAd;
 import com.velvovik.internal.main.MainAdAdapter;
 import com.velvovik.internal.main.ManagerRegistry;
 import com.velvovik.internal.services.Logger;
+import com.velvovik.mediation.core.MediationBase;
 import com.velvovik.sdk.AdType;
 
 import org.junit.After;
@@ -53,6 +57,20 @@ public class CoreInitTest {
         builder.mediationConfig = json;
         builder.initListener = listener;
         builder.build(app);
+    }
+
+    /** A request loads through the networks of the manager it names, also after another manager starts. */
+    @Test
+    public void eachManagerLoadsThroughItsOwnNetworks() throws Exception {
+        initialise("alpha", "{'units': {'interstitial': [{'network': 'Bigo', 'id': 'alpha-int'}],"
+                + " 'rewarded': [{'network': 'Maticoo', 'id': 'alpha-rew'}]}}");
+        initialise("beta", "{'networks': {'Mintegral': {'app_id': 'b'}},"
+                + " 'units': {'rewarded': [{'network': 'Mintegral', 'id': 'beta-rew'}]}}");
+
+        MediationBase interstitial = (MediationBase) load(new ScreenContentAd(AdType.INTERSTITIAL, "alpha")).ad;
+        MediationBase rewarded = (MediationBase) load(new ScreenContentAd(AdType.REWARDED, "alpha")).ad;
+        assertEquals("alpha-int Bigo", interstitial.getUnitId() + " " + interstitial.getSourceName());
+        assertEquals("alpha-rew Maticoo", rewarded.getUnitId() + " " + rewarded.getSourceName());
     }
 
     @Test

@@ -33,7 +33,6 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Locale;
 
-import unnamed.AppConfig;
 import unnamed.MediationError;
 import unnamed.s7;
 
@@ -63,6 +62,8 @@ public class ContentAd extends BaseAdContent implements Runnable, AdCallback, CA
     public int nativeAdOption;
     public boolean mediaOption;
     public final HashMap<String, Object> extras = new HashMap<>();
+    /** The config of the manager this request loads for; its networks' adapters serve it. */
+    public MediationConfig config;
 
     public ContentAd(AdType adType, String unitId) {
         this.adType = adType;
@@ -102,6 +103,7 @@ public class ContentAd extends BaseAdContent implements Runnable, AdCallback, CA
         name = other.name;
         nativeAdOption = other.nativeAdOption;
         mediaOption = other.mediaOption;
+        config = other.config;
         setNetworkId(other.networkId);
         synchronized (extras) {
             extras.putAll(other.extras);
@@ -138,12 +140,11 @@ public class ContentAd extends BaseAdContent implements Runnable, AdCallback, CA
     }
 
     /**
-     * Loads from the adapter of the request's network; for 33 that is the own adapter of the
-     * manager the unit id names.
+     * Loads from the adapter of the request's network in its manager's config; for 33 that is
+     * the own adapter of the manager the unit id names.
      */
     public void loadSourceAd() {
-        MediationConfig config = networkId == 33
-                ? ManagerRegistry.obtain(unitId).getConfig() : AppConfig.mediationConfig;
+        MediationConfig config = networkId == 33 ? ManagerRegistry.obtain(unitId).getConfig() : this.config;
         if (config == null) {
             onLoadFailed(MediationError.NOT_INITIALIZED);
             return;
@@ -213,8 +214,16 @@ public class ContentAd extends BaseAdContent implements Runnable, AdCallback, CA
 
     @Override
     public void onLoaded(MediationAd ad, Object extra) {
+        // An ad without its own unit, source or price gets the request's; the core's own
+        // request (33) keeps the source its network's request gave.
         if (ad instanceof MediationBase && ((MediationBase) ad).getUnitId() == null) {
             ((MediationBase) ad).setUnitId(unitId);
+        }
+        if (ad instanceof MediationBase && ((MediationBase) ad).getSourceId() == 0 && networkId != 33) {
+            ((MediationBase) ad).setSourceId(networkId);
+        }
+        if (ad.getCostPerMille() == 0) {
+            ad.setCostPerMille(costPerMille);
         }
         unit.ad = ad;
         unit.error = null;
@@ -239,6 +248,11 @@ public class ContentAd extends BaseAdContent implements Runnable, AdCallback, CA
 
     @Override
     public void onLoadFailed(MediationError error) {
+        if (getRequest() != null) {
+            // a failure while the auction waits for this request's signals ends that wait
+            onSignalsError(error);
+            return;
+        }
         unit.ad = null;
         unit.error = error;
         unit.status = STATUS_FAILED;
