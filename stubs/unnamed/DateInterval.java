@@ -2,6 +2,11 @@
 package unnamed;
 
 public final class DateInterval {
+    public final String startDate;
+    public final String endDate;
+
     public DateInterval(String startDate, String endDate) {
+        this.startDate = startDate;
+        this.endDate = endDate;
     }
 }

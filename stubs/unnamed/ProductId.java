@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class ProductId {
+    public final String value;
+
     public ProductId(String value) {
+        this.value = value;
     }
 }

@@ -2,6 +2,11 @@
 package unnamed;
 
 public final class SessionData {
+    public final String key;
+    public final String value;
+
     public SessionData(String key, String value) {
+        this.key = key;
+        this.value = value;
     }
 }

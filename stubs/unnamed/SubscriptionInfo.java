@@ -4,6 +4,9 @@ package unnamed;
 import java.util.List;
 
 public final class SubscriptionInfo {
+    public final List periods;
+
     public SubscriptionInfo(List periods) {
+        this.periods = periods;
     }
 }

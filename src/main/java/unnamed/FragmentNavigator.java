@@ -127,7 +127,7 @@ public final class FragmentNavigator {
             if (backStackCount == 0) {
                 PurchaseInfoFragment fragment = new PurchaseInfoFragment();
                 fragment.setArguments(BundleUtils.bundleOf(new KeyValuePair("purchaseId", purchaseId)));
-                addFragmentWithBackStack(fragment, new FragmentTransactionAction(fragment, 0));
+                addFragmentWithBackStack(fragment, new FragmentTransactionAction(this, fragment, 0));
                 return;
             }
             // A weak reference, so the listener does not keep the navigator alive.

@@ -471,7 +471,7 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                         if (progressView != null) {
                             progressView.setVisibility(0);
                         }
-                        throw null;
+                        return UnitInstance.INSTANCE;
                     }
                     if (viewState instanceof WaitingContentState) {
                         WaitingContentState contentState = (WaitingContentState) viewState;
@@ -585,7 +585,7 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                         if (progressView != null) {
                             progressView.setVisibility(0);
                         }
-                        throw null;
+                        return UnitInstance.INSTANCE;
                     }
                     return UnitInstance.INSTANCE;
                 }

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import ru.rustore.sdk.core.exception.RuStoreConnectionTimeout;
-import ru.rustore.sdk.pay.model.ProductPurchaseStatus;
+import ru.rustore.sdk.pay.model.*;
 
 /** Issue 8, job 7: ServiceProvider builds the services and the pinned certificates; ResponseMapper maps responses. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +65,17 @@ public class PayServiceProviderTest {
         assertEquals("com.bank bank100", card.packageName.getValue() + " " + card.schema.scheme);
         assertSame(Unpurchased.INSTANCE, map(27, null));
         assertSame(Purchased.INSTANCE, map(27, ProductPurchaseStatus.PAID));
+    }
+
+    @Test
+    public void couponNamesAndParsedItemsKeepTheirValues() {
+        assertEquals("NON_CONSUMABLE_PRODUCTS ACTIVE", map(2, CouponProductScope.NON_CONSUMABLE_PRODUCTS) + " " + map(4, CouponUserStatus.ACTIVE));
+        ProductItem item = (ProductItem) ((List<?>) map(18, new ApiResponse("{'body':[{'productId':'gold','type':'CONSUMABLE','amountLabel':'5 R',"
+                + "'price':500,'currency':'RUB','imageUrl':'https://i','title':'Gold','subscriptionInfo':{'periods':[{'period':'TRIAL','duration':'P7D'}]}}]}"))).get(0);
+        assertEquals("gold Gold 500 P7D", item.productId + " " + item.title + " " + item.price + " " + ((SubscriptionPeriod) item.subscriptionInfo.periods.get(0)).duration);
+        CouponDetails coupon = (CouponDetails) ((List<?>) map(26, new ApiResponse("{'body':{'elements':[{'deepLink':'https://c','name':'Sale','deepLinkCouponType':'T',"
+                + "'isFirstPurchaseOnly':true,'userShortDescription':'s','userFullDescription':'f','deepLinkDateInterval':{'startDate':'2025-01-01','endDate':'2025-02-01'},"
+                + "'intervalCouponType':'I','couponNominal':100,'couponMaxQuantity':5,'couponUserStatus':'ACTIVE'}]}}"))).get(0);
+        assertEquals("https://c ACTIVE 100 2025-02-01", coupon.deepLink + " " + coupon.couponUserStatus + " " + coupon.couponNominal + " " + coupon.deepLinkDateInterval.endDate);
     }
 }

@@ -101,4 +101,17 @@ public class PayWebContentTest {
         assertThrows(NoWhenBranchMatchedException.class,
                 () -> new PayLambdaDispatcher(13, w, null).invoke(new WaitingContentState(true, other, null, null)));
     }
+
+    @Test
+    public void waitingScreenLoadingContentAndErrorInTurn() {
+        PaymentWaitingFragment w = attach(new PaymentWaitingFragment(), null);
+        w.progressView = new View(activity);
+        ActivePurchase purchase = new ActivePurchase(null, new OneTimeProductInfo(new Url("https://pay.test/i.png"), new ProductTitle("Coins")));
+        Object[] states = {new WaitingLoadingState(), new WaitingContentState(true, purchase, null, null), new WaitingErrorState()};
+        int[] progress = {View.VISIBLE, View.GONE, View.VISIBLE};
+        for (int i = 0; i < states.length; i++) {
+            assertSame(UnitInstance.INSTANCE, new PayLambdaDispatcher(13, w, null).invoke(states[i]));
+            assertEquals(progress[i], w.progressView.getVisibility());
+        }
+    }
 }

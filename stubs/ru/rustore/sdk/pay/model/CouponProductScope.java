@@ -2,4 +2,5 @@
 package ru.rustore.sdk.pay.model;
 
 public enum CouponProductScope {
+    ALL_PRODUCTS, CONSUMABLE_PRODUCTS, NON_CONSUMABLE_PRODUCTS
 }

@@ -2,4 +2,5 @@
 package ru.rustore.sdk.pay.model;
 
 public enum CouponUserStatus {
+    ACTIVE, EXPIRED, REDEEMED, NOT_ACTIVATED
 }

@@ -1,4 +1,4 @@
-// Stand-in for RuStore pay-sheet internals (not the real SDK): once the back stack has been popped, shows the result (kind 0) or the purchase info (kind 1).
+// Once the back stack has been popped, shows the result (kind 0) or the purchase info (kind 1).
 package unnamed;
 
 import androidx.fragment.app.FragmentManager;

@@ -1,4 +1,4 @@
-// Stand-in for RuStore pay-sheet internals (not the real SDK): puts one screen into the pay container with the fade animations.
+// Puts one screen into the pay container with the navigator's fade animations.
 package unnamed;
 
 import androidx.fragment.app.Fragment;
@@ -6,15 +6,18 @@ import androidx.fragment.app.FragmentTransaction;
 import com.eg.deathpark2.R;
 
 public final class FragmentTransactionAction implements Transformer {
+    public final FragmentNavigator navigator;
     public final Fragment fragment;
 
-    public FragmentTransactionAction(Fragment fragment, int kind) {
+    public FragmentTransactionAction(FragmentNavigator navigator, Fragment fragment, int kind) {
+        this.navigator = navigator;
         this.fragment = fragment;
     }
 
     @Override
     public Object invoke(Object transaction) {
-        ((FragmentTransaction) transaction).setCustomAnimations(R.anim.sdk_pay_anim_fade_in, R.anim.sdk_pay_anim_fade_out, R.anim.sdk_pay_anim_fade_out, R.anim.sdk_pay_anim_fade_out)
+        FragmentNavigator.setFadeAnimations(navigator, (FragmentTransaction) transaction);
+        ((FragmentTransaction) transaction)
                 .replace(R.id.sdk_pay_pay_container, fragment, fragment.getClass().getSimpleName());
         return UnitInstance.INSTANCE;
     }
