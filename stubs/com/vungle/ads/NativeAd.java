@@ -1,4 +1,4 @@
-// Stand-in for the Vungle (Liftoff) SDK (not the real SDK): a native ad; a load answers its listener on the main looper (a fill for a non-empty placement id, titled by it, other assets empty strings; a no-fill error for an empty one); view registration reports the impression on the main looper; the call to action reports a click.
+// Stand-in for the Vungle (Liftoff) SDK (not the real SDK): a native ad; a load answers its listener on the main looper (a fill for a non-empty placement id, titled by it, other assets empty strings; a no-fill error for an empty one); view registration reports the impression on the main looper; a tap on a registered view or the call to action reports a click.
 package com.vungle.ads;
 
 import android.content.Context;
@@ -74,6 +74,9 @@ public class NativeAd extends BaseAd {
 
     public void registerViewForInteraction(FrameLayout container, MediaView mediaView, View iconView,
             List<View> clickableViews) {
+        for (View view : clickableViews) {
+            view.setOnClickListener(v -> performCTA());
+        }
         new Handler(Looper.getMainLooper()).post(() -> {
             BaseAdListener target = listener;
             if (target != null) target.onAdImpression(this);

@@ -80,6 +80,7 @@ public class ExampleActivity extends Activity {
             @Override
             public void onAdShowed(MediationAd ad) {
                 print("interstitial shown");
+                super.onAdShowed(ad);
             }
 
             @Override

@@ -1,4 +1,4 @@
-// Stand-in for the Maticoo SDK (not the real SDK): a native ad: a load answers its listener on the main looper (a headline from the unit id for a non-empty one, a no-fill error for an empty one); binding views and destroy do nothing.
+// Stand-in for the Maticoo SDK (not the real SDK): a native ad: a load answers its listener on the main looper (a headline from the unit id for a non-empty one, a no-fill error for an empty one); a tap on a bound clickable view reports a click; destroy does nothing.
 package com.zmaticoo.sdk.ads.nativead;
 
 import android.content.Context;
@@ -67,6 +67,12 @@ public class NativeAd {
     }
 
     public void bindViews(ViewGroup adView, MediaView mediaView, List<View> clickableViews) {
+        for (View view : clickableViews) {
+            view.setOnClickListener(v -> {
+                NativeAdListener target = listener;
+                if (target != null) target.onAdClicked(new MaticooIds(false, unitId, null));
+            });
+        }
     }
 
     public void destroy() {

@@ -112,12 +112,24 @@ public abstract class AdController implements MediationAdListener, MediationLoad
         }
     }
 
+    /**
+     * The ad is on screen: it counts as the session's impression when its network reports none.
+     * An override calls super.
+     */
+    @Override
+    public void onAdShowed(MediationAd ad) {
+        AdSession current = session;
+        if (current != null && current.addImpression()) {
+            onImpression(current);
+        }
+    }
+
+    /** The network's impression; the session's first also tells that the ad is shown. */
     @Override
     public void onAdImpression(MediationAd ad) {
         AdSession current = session;
-        if (current != null) {
-            current.addFlags(2);
-            onImpression(current);
+        if (current != null && (current.flags & 2) == 0) {
+            onAdShowed(ad);
         }
     }
 

@@ -41,6 +41,13 @@ public final class AdSession {
         this.flags |= flags;
     }
 
+    /** Sets flag 2; true only the first time, so a session counts one impression. */
+    public synchronized boolean addImpression() {
+        boolean first = (flags & 2) == 0;
+        flags |= 2;
+        return first;
+    }
+
     /** The ad is shown by the controller: keeps its format, creative and price at that time. */
     public void attach(MediationAd ad, AdController controller) {
         format = controller.adContent.adType;

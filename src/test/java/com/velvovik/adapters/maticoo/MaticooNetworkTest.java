@@ -8,6 +8,8 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.velvovik.TestSupport;
 import com.velvovik.TestSupport.Events;
@@ -17,6 +19,7 @@ import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.internal.content.screen.ScreenContentAd;
 import com.velvovik.mediation.core.InterstitialAdRequest;
 import com.velvovik.sdk.AdType;
+import com.velvovik.sdk.nativead.NativeAdViewHolder;
 import com.zmaticoo.sdk.ads.nativead.AdChoicesView;
 import com.zmaticoo.sdk.ads.nativead.MediaView;
 import com.zmaticoo.sdk.base.common.MaticooIds;
@@ -93,5 +96,13 @@ public class MaticooNetworkTest {
         View media = ad.createMediaContentView(activity);
         assertTrue(media instanceof MediaView);
         assertSame(media, ad.createMediaContentView(activity));
+
+        Events events = new Events();
+        ad.setListener(events);
+        NativeAdViewHolder holder = new NativeAdViewHolder();
+        holder.headlineView = new TextView(activity);
+        ad.onRenderedInView(new FrameLayout(activity), new FrameLayout(activity), holder, events);
+        holder.headlineView.performClick();
+        assertEquals(List.of("click"), events.log);
     }
 }

@@ -50,15 +50,13 @@ public class NativeWrapperKindsTest {
         NativeAdViewHolder holder = new NativeAdViewHolder();
         holder.callToActionView = new TextView(activity);
         FrameLayout container = new FrameLayout(activity);
-        ad.onRenderedInView(container, container, holder, null);
-        assertSame(media, ad.mediaView);
-
         Events events = new Events();
         ad.setListener(events);
-        com.vungle.ads.NativeAd vungleAd = (com.vungle.ads.NativeAd) ad.nativeAd;
-        ad.onAdImpression(vungleAd);
-        ad.onAdClicked(vungleAd);
-        ad.onAdFailedToPlay(vungleAd, new VungleError("broken"));
+        ad.onRenderedInView(container, container, holder, null);
+        assertSame(media, ad.mediaView);
+        ShadowLooper.idleMainLooper();
+        holder.callToActionView.performClick();
+        ad.onAdFailedToPlay((com.vungle.ads.NativeAd) ad.nativeAd, new VungleError("broken"));
         assertEquals(List.of("impression", "click", "failed:0:broken"), events.log);
     }
 

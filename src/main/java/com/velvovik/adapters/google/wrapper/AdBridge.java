@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.velvovik.adapters.applovin.DeferredTaskRunner;
+import com.velvovik.internal.content.AdSession;
 import com.velvovik.internal.services.Logger;
 import com.velvovik.mediation.ContextService;
 import com.velvovik.mediation.api.MediationAdListener;
@@ -51,6 +52,9 @@ public final class AdBridge implements
 
     public View view;
 
+    /** The shown ad's session: its impression reaches the listener once. */
+    public final AdSession session;
+
     /**
      * The getClass calls throw NullPointerException early on a null format or ad.
      */
@@ -59,6 +63,7 @@ public final class AdBridge implements
         ad.getClass();
         this.format = adType;
         this.ad = ad;
+        this.session = new AdSession(ad, adType);
     }
 
     // Falls back to the current activity of the context service
@@ -125,7 +130,7 @@ public final class AdBridge implements
     @Override
     public final void onAdDismissed(MediationAd mediationAd) {
         mediationAd.getClass();
-        // Dismissal only reaches the weakly held listener; listener receives nothing here.
+        // Dismissal reaches the weakly held listener directly, and listener as the ad's close.
         WeakReference weakReference = this.listenerRef;
         if (weakReference != null) {
             MediationAdListener adListener = (MediationAdListener) weakReference.get();
@@ -133,6 +138,7 @@ public final class AdBridge implements
                 adListener.onAdDismissed(mediationAd);
             }
         }
+        SdkExecutor.post(new AdEventRunnable(this, 1));
     }
 
     @Override
@@ -164,7 +170,16 @@ public final class AdBridge implements
     @Override
     public final void onAdImpression(MediationAd mediationAd) {
         mediationAd.getClass();
-        SdkExecutor.post(new AdEventRunnable(this, 0));
+        if (session.addImpression()) {
+            SdkExecutor.post(new AdEventRunnable(this, 0));
+        }
+    }
+
+    // A network that reports only its show (Pangle) made its impression then
+    @Override
+    public final void onAdShowed(MediationAd mediationAd) {
+        onAdLoaded(mediationAd);
+        onAdImpression(mediationAd);
     }
 
     @Override
