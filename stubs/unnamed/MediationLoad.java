@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not the real SDK): one ad load on the main looper; the custom-event adapter named in the request's mediation extras loads it, the way Google's mediation asks one, and its result goes to the app's listener; other requests fill when the unit id is non-empty, and get a no-fill error when it is empty.
+// Stand-in for the Google Mobile Ads SDK (not the real SDK): one ad load on the main looper; the custom-event adapter named in the request's mediation extras loads it, the way Google's mediation asks one, and its result goes to the app's listener (when it fails, Google's own fill follows); other requests fill when the unit id is non-empty, and get a no-fill error when it is empty.
 package unnamed;
 
 import android.os.Bundle;
@@ -157,8 +157,13 @@ public final class MediationLoad implements AdLoadCallback, AdEventCallback, Run
         }
     }
 
+    // A failed custom event leaves the unit to Google's own demand, which fills a non-empty unit id
     @Override
     public void onFailure(AdErrorInfo error) {
+        if (request.adapterClass != null && adUnitId != null && !adUnitId.isEmpty()) {
+            onSuccess(null);
+            return;
+        }
         LoadFailure failure = new LoadFailure(error.code, error.message, error.domain, error.cause);
         main.post(() -> {
             if (kind < 3) {

@@ -1,5 +1,7 @@
 package com.velvovik.internal.mediation;
 
+import com.velvovik.adapters.google.GoogleAdapter;
+import com.velvovik.adapters.google.core.BridgeLoadState;
 import com.velvovik.internal.bidding.BiddingRequest;
 import com.velvovik.internal.bidding.BiddingUnit;
 import com.velvovik.internal.content.nativead.ContentAd;
@@ -38,7 +40,7 @@ final class Waterfall implements MediationLoadListener {
         BiddingRequest auction = new BiddingRequest(auctionRequest);
         boolean bidding = false;
         for (MediationConfig.Unit unit : units) {
-            if (unit.bidding) {
+            if (unit.bidding && !skips(unit)) {
                 BiddingUnit bidder = new BiddingUnit(request.adType, unit.id);
                 bidder.config = request.config;
                 bidder.setNetworkId(unit.adapter.state);
@@ -58,7 +60,7 @@ final class Waterfall implements MediationLoadListener {
     }
 
     void loadNext() {
-        while (next < units.size() && units.get(next).bidding) {
+        while (next < units.size() && (units.get(next).bidding || skips(units.get(next)))) {
             next++;
         }
         if (next >= units.size() || request.extras.containsKey("cas_mediation_bid_only")) {
@@ -80,6 +82,11 @@ final class Waterfall implements MediationLoadListener {
         }
         source.setLoadListener(this);
         source.startLoad();
+    }
+
+    /** The library's auction inside Google's mediation (a bridge's request) does not ask Google again. */
+    boolean skips(MediationConfig.Unit unit) {
+        return unit.adapter instanceof GoogleAdapter && request.loadListener instanceof BridgeLoadState;
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.velvovik.adapters.google.core.BridgeUtils;
 import com.velvovik.internal.content.banner.BannerAd2;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.internal.content.screen.ScreenContentAd;
+import com.velvovik.internal.main.MainSettings;
 import com.velvovik.mediation.core.MediationAd;
 import com.velvovik.sdk.AdType;
 
@@ -27,8 +28,9 @@ import java.util.List;
 
 import unnamed.BannerAdView;
 import unnamed.MediationError;
+import unnamed.MediationLoad;
 
-/** Issue 5, jobs 1, 2 and 6: Google as a network, the library inside Google's mediation, bid tokens. */
+/** Google as a network, the library inside Google's mediation, bid tokens. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleNetworkTest {
 
@@ -71,17 +73,25 @@ public class GoogleNetworkTest {
         assertEquals("failed:5:Core failed", events.log.get(5));
     }
 
+    /** When the bridge fails (its ad is below the line's floor), Google fills the unit itself; an empty unit is no fill. */
     @Test
-    public void missingLoadStateFailsTheGoogleLoad() throws Exception {
-        setUp(new CoreNetwork(1.0), "0");
-        ScreenContentAd request = new ScreenContentAd(AdType.APP_OPEN, "ca-app-pub-1/open");
-        Result result = listen(request);
-        new GoogleAdapter().loadContent(request);
-        BridgeUtils.bridges.clear();
+    public void googleFillsTheUnitItselfAfterTheBridgeFails() throws Exception {
+        setUp(new CoreNetwork(1.0), "5");
+        GoogleFullScreenAd ad = (GoogleFullScreenAd) load(new ScreenContentAd(AdType.APP_OPEN, "ca-app-pub-1/open")).ad;
+        assertNull(ad.wrapper);
+        assertEquals("AdMob", ad.getSourceName());
+        assertEquals(MediationError.NO_FILL, load(new ScreenContentAd(AdType.APP_OPEN, "")).error);
+    }
 
-        await(() -> result.error != null);
-        assertEquals(10, result.error.code);
-        assertEquals("Invalid load state", result.error.getMessage());
+    /** The manager whose auction serves inside Google's mediation has Google units too: that auction skips them. */
+    @Test
+    public void bridgeAuctionDoesNotAskGoogleAgain() throws Exception {
+        MediationLoad.serverParameters = MediationLoad.defaultParameters();
+        MainSettings.instanceId = "google-once";
+        TestSupport.initialise("google-once", "{'units': {'interstitial': [{'network': 'Google', 'id': 'g-1'},"
+                + " {'network': 'Bigo', 'id': ''}, {'network': 'Maticoo', 'id': 'm-1'}]}}");
+        MediationAd ad = TestSupport.load(new ScreenContentAd(AdType.INTERSTITIAL, "google-once")).ad;
+        assertEquals("Maticoo", ((GoogleFullScreenAd) ad).getSourceName());
     }
 
     @Test
