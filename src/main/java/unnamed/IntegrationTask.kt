@@ -4,10 +4,11 @@ import com.velvovik.internal.content.NetworkAdapter
 import com.velvovik.internal.integration.IntegrationChecker
 import com.velvovik.internal.main.ManagerRegistry
 import com.velvovik.sdk.base.SdkExecutor
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** The integration checks: one line for the SDK and one per network adapter, shown on the page. */
-class IntegrationTask(private val checker: IntegrationChecker) : suspend (CoroutineScope) -> Unit {
+class IntegrationTask(private val checker: IntegrationChecker, completion: Continuation<*>?, flags: Int) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val lines = StringBuilder()

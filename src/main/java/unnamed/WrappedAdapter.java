@@ -53,9 +53,6 @@ public class WrappedAdapter implements ContentBuilder,
     public static WrappedAdapter instance;
     public final int kind;
     public final Object delegate;
-    // Second argument of the (int, Object, Object) constructor: for kind 26 the mapper that the
-    // remote-config source applies to what the request factory in delegate returns.
-    public Object mapper;
 
     public WrappedAdapter(float f) {
         this.kind = 22;
@@ -87,7 +84,6 @@ public class WrappedAdapter implements ContentBuilder,
     public WrappedAdapter(int n, Object object, Object object2) {
         this.kind = n;
         this.delegate = object;
-        this.mapper = object2;
     }
 
     public WrappedAdapter(ClipData data, int n) {

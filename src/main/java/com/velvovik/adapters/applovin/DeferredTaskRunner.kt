@@ -247,7 +247,7 @@ class DeferredTaskRunner(@JvmField val target: Any?, @JvmField val taskId: Int) 
                 val checker = target as IntegrationChecker
                 // Launches an IntegrationTask for the checker in the checker's own scope, which is
                 // cast to LaunchScope.
-                (checker.scope as LaunchScope).launch(block = IntegrationTask(checker))
+                (checker.scope as LaunchScope).launch(block = IntegrationTask(checker, null, 3))
             }
             18 -> {
                 (target as l).destroy()

@@ -5,7 +5,7 @@ import android.util.Log;
 import unnamed.MediationError;
 
 /**
- * An ErrorInfo with code 0 that keeps the original throwable. toString appends the throwable's
+ * A MediationError with code 0 that keeps the original throwable. toString appends the throwable's
  * full stack trace to the description.
  */
 public final class ExceptionWithCause extends MediationError {

@@ -12,7 +12,6 @@ import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.internal.content.screen.ScreenContentAd;
 import com.velvovik.internal.main.MainSettings;
 import com.velvovik.internal.services.Logger;
-import com.velvovik.internal.services.Logger;
 import com.velvovik.mediation.core.MediationAd;
 import com.velvovik.sdk.AdType;
 
@@ -31,7 +30,6 @@ import unnamed.fa2;
 import unnamed.AdErrorInfo;
 import unnamed.i84;
 import unnamed.AdLoadCallback;
-import com.velvovik.internal.services.Logger;
 import unnamed.mo3;
 import unnamed.o92;
 import unnamed.r92;
