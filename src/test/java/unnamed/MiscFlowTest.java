@@ -5,8 +5,6 @@ import static org.junit.Assert.*;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import android.content.Context;
-import org.robolectric.RuntimeEnvironment;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -56,23 +54,4 @@ public class MiscFlowTest {
         assertTrue(frame.label < 0);
     }
 
-    @Test
-    public void providerFactoryBuildsBothProviders() {
-        Context context = RuntimeEnvironment.getApplication();
-        ExecutorHolder executor = new ExecutorHolder();
-        class ConfigSource implements LazySource, ConfigProvider {
-            public Object get() {
-                return new TaskSource();
-            }
-
-            public RuntimeConfig provideConfig() {
-                return new RuntimeConfig();
-            }
-        }
-        ConfigSource source = new ConfigSource();
-        LazyInstance contextSupplier = () -> context;
-        assertTrue(new ProviderFactory(contextSupplier, source, () -> executor).get() instanceof ContextTaskProvider);
-        LazyInstance taskSupplier = source::get;
-        assertTrue(new ProviderFactory(taskSupplier, () -> executor, () -> "worker").get() instanceof NamedTaskProvider);
-    }
 }

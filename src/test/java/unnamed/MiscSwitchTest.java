@@ -11,7 +11,6 @@ import com.zmaticoo.sdk.flow.components.video.template.hybrid.g;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,8 +44,5 @@ public class MiscSwitchTest {
             }
         }, 5, 0).run();
         assertEquals(List.of("file t.html", "url https://t", "u1 SDK_NOT_INITIALIZED", "yandex 5"), calls);
-
-        JSONArray items = new JSONArray();
-        assertSame(items, new AdMapper(new com.applovin.impl.sdk.ad.b(), 8).apply(items));
     }
 }

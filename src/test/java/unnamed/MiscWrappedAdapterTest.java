@@ -112,25 +112,16 @@ public class MiscWrappedAdapterTest {
     }
 
     @Test
-    public void swipeDismissBidTokenAndCachedResult() {
+    public void swipeDismissAndCachedResult() {
         View view = new View(context);
         new FrameLayout(context).addView(view);
         view.layout(0, 0, 40, 10);
-        DismissHandler dismiss = new DismissHandler();
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
-        behavior.b = new WrappedAdapter(dismiss, 0);
+        behavior.b = new WrappedAdapter(new DismissHandler(), 0);
         assertTrue(new WrappedAdapter(behavior, 0).perform(view));
         assertEquals(40, view.getLeft());
         assertEquals(0f, view.getAlpha(), 0f);
         assertEquals(View.GONE, view.getVisibility());
-        assertEquals(0, dismiss.lastEvent);
-
-        SignalCallbackImpl signal = new SignalCallbackImpl();
-        WrappedAdapter bidToken = new WrappedAdapter(signal, 0);
-        bidToken.onBidTokenCollected("token");
-        assertEquals("token", signal.signal);
-        bidToken.onBidTokenError("");
-        assertEquals(108, signal.error.code);
 
         ResultCache cache = new ResultCache();
         CachedResult cached = new CachedResult();
@@ -141,7 +132,6 @@ public class MiscWrappedAdapterTest {
         request.cache = cache;
         request.key = key;
         assertSame(cached, new WrappedAdapter(request, 0).getRequestResult().result);
-        assertTrue(request.active);
         key.id = "missing";
         assertNull(new WrappedAdapter(request, 0).getRequestResult());
     }

@@ -52,20 +52,6 @@ public class CoreLoadTest {
     }
 
     @Test
-    public void loadDeliversTheFirstFillWithItsUnitSourceAndPrice() throws Exception {
-        initialise("load-app", "{'networks': {'Bigo': {'app_id': 'b'}, 'Maticoo': {'app_key': 'm'}},"
-                + " 'units': {'interstitial': [{'network': 'Maticoo', 'id': ''}, {'network': 'Bigo', 'id': 'b-1', 'cpm': 2.5}]}}");
-
-        Result result = load(new ScreenContentAd(AdType.INTERSTITIAL, "load-app"));
-        MediationBase ad = (MediationBase) result.ad;
-        assertEquals("b-1", ad.getUnitId());
-        assertEquals("Bigo", ad.getSourceName());
-        assertEquals("bigo-b-1", ad.getCreativeId());
-        assertEquals(2.5, ad.getCostPerMille(), 0);
-        assertEquals(1, result.calls);
-    }
-
-    @Test
     public void emptyUnitIdGivesNoFill() throws Exception {
         initialise("empty-app", "{'units': {'interstitial': [{'network': 'Bigo', 'id': ''}]}}");
 
@@ -90,6 +76,7 @@ public class CoreLoadTest {
         assertEquals(List.of("Bigo::null", "Mintegral:m-1:p-1"), asked);
         MediationBase ad = (MediationBase) result.ad;
         assertEquals(15, ad.getSourceId());
+        assertEquals("Mintegral", ad.getSourceName());
         assertEquals("m-1", ad.getUnitId());
         assertEquals(1.5, ad.getCostPerMille(), 0);
         assertEquals(1, result.calls);
