@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -27,7 +28,11 @@ public final class IntegrationPageActivity extends Activity {
         ScrollView root = new ScrollView(this);
         results = new TextView(this);
         results.setText("Checking integration\u2026");
-        root.addView(results);
+        // In a column: a ScrollView gives its child the child's own height, the column its set one.
+        LinearLayout column = new LinearLayout(this);
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.addView(results);
+        root.addView(column);
         setContentView(root, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER_HORIZONTAL));
         ViewCompat.setOnApplyWindowInsetsListener(root, new CallbackAdapter(this, 0));

@@ -2,6 +2,7 @@ package com.velvovik.internal.integration;
 
 import static com.velvovik.TestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -41,21 +42,25 @@ public class CoreIntegrationPageTest {
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         main.idleFor(Duration.ofSeconds(5));
 
-        page.showResults("SDK: checked again");
+        page.showResults("SDK\n".repeat(40));
         // The posted job is the first task that changes the height.
         for (int i = 0; i < 100 && page.results.getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT; i++) {
             main.runOneTask();
         }
         // 300 dp at density 2.625 is 787.5 px, rounded to 788.
         assertEquals(788, page.results.getLayoutParams().height);
+        // The shown height follows: 788 px on the next frame, then the whole text.
+        main.runOneTask();
+        assertEquals(788, page.results.getHeight());
         main.idleFor(Duration.ofSeconds(5));
         assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, page.results.getLayoutParams().height);
+        assertTrue(page.results.getHeight() > 788);
     }
 
     @Test
     public void insetsBecomePaddingAndLimitThePageFrom600dp() {
         IntegrationPageActivity page = Robolectric.buildActivity(IntegrationPageActivity.class).setup().get();
-        View root = (View) page.results.getParent();
+        View root = (View) page.results.getParent().getParent();
 
         ViewCompat.dispatchApplyWindowInsets(root, insets(0, 63, 0, 42));
         assertEquals(63, root.getPaddingTop());
