@@ -28,7 +28,7 @@ import java.util.Base64;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Issue 7, job 3: images load on the worker (ActionRunnable 14) and show on the UI thread (ActionRunnable 19). */
+/** Images load on the worker (ActionRunnable 14) and show on the UI thread (ActionRunnable 19). */
 @RunWith(RobolectricTestRunner.class)
 public class CoreImageLoadTest {
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import java.util.Arrays;
 import org.junit.Test;
 
-/** Issue 9, job 1: Base64Codec encode and decode. */
+/** Base64Codec encode and decode. */
 public class MiscBase64Test {
     private final Base64Codec codec = new Base64Codec("base64()",
             "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/");

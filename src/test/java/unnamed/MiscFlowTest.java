@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9, job 5: flow pieces. */
+/** Flow pieces: the scanning flow and the once slot with its continuation. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscFlowTest {
 

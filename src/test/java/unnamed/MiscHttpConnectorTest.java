@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9, job 2: HttpConnector against a local server, redirects followed by hand. */
+/** HttpConnector against a local server, redirects followed by hand. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscHttpConnectorTest {
     private HttpServer server;

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9, job 7: the forward-only switch cases reach the SDK call they name (one case of each kind of call). */
+/** The forward-only switch cases reach the SDK call they name (one case of each kind of call). */
 @RunWith(RobolectricTestRunner.class)
 public class MiscSwitchTest {
     private final List<Object> calls = new ArrayList<>();

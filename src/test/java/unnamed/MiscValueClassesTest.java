@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9, job 3: value classes, their equality and text. */
+/** UnmodifiableGroupedMap: repeated keys merge into unmodifiable lists, written in order. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscValueClassesTest {
 

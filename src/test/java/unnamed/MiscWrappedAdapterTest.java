@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 9, job 6: the rules of WrappedAdapter's kinds (the kinds that only forward a call are left out). */
+/** The rules of WrappedAdapter's kinds (the kinds that only forward a call are left out). */
 @RunWith(RobolectricTestRunner.class)
 public class MiscWrappedAdapterTest {
     private final Context context = RuntimeEnvironment.getApplication();

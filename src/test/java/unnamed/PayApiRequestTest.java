@@ -14,7 +14,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-/** Issue 8, job 5: the HTTPS API request (case 18) against a local HTTPS server, and the API service (case 19). */
+/** The HTTPS API request (case 18) against a local HTTPS server, and the API service (case 19). */
 @RunWith(RobolectricTestRunner.class)
 public class PayApiRequestTest {
     private HttpsServer server;

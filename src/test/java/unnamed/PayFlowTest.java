@@ -15,7 +15,7 @@ import org.robolectric.*;
 import ru.rustore.sdk.pay.internal.purchase.domain.PurchaseStatusTimeoutException;
 import ru.rustore.sdk.pay.model.*;
 
-/** Issue 8, job 3: the payment flow cases of PayLambdaDispatcher (4, 8, 9, 10, 12, 16, 28). */
+/** The payment flow cases of PayLambdaDispatcher (4, 8, 9, 10, 12, 16, 28). */
 @RunWith(RobolectricTestRunner.class)
 public class PayFlowTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import ru.rustore.sdk.core.exception.*;
 
-/** Issue 8, job 2: PayLambdaDispatcher case 0 binds the store's user-profile service. */
+/** PayLambdaDispatcher case 0 binds the store's user-profile service. */
 @RunWith(RobolectricTestRunner.class)
 public class PayProfileServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();

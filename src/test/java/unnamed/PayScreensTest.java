@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import ru.rustore.sdk.pay.model.*;
 
-/** Issue 8, job 1: FragmentNavigator shows the pay screens in a real FragmentActivity. */
+/** FragmentNavigator shows the pay screens in a real FragmentActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class PayScreensTest {
     private FragmentActivity activity;

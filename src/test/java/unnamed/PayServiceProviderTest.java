@@ -13,7 +13,7 @@ import org.robolectric.*;
 import ru.rustore.sdk.core.exception.RuStoreConnectionTimeout;
 import ru.rustore.sdk.pay.model.*;
 
-/** Issue 8, job 7: ServiceProvider builds the services and the pinned certificates; ResponseMapper maps responses. */
+/** ServiceProvider builds the services and the pinned certificates; ResponseMapper maps responses. */
 @RunWith(RobolectricTestRunner.class)
 public class PayServiceProviderTest {
     private final AppComponent component = new AppComponent(RuntimeEnvironment.getApplication());

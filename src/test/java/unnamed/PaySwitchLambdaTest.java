@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import ru.rustore.sdk.pay.model.*;
 
-/** Issue 8, job 6: SwitchLambda's own logic. */
+/** SwitchLambda's own logic. */
 @RunWith(RobolectricTestRunner.class)
 public class PaySwitchLambdaTest {
     private final Application app = RuntimeEnvironment.getApplication();

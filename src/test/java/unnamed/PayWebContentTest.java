@@ -15,7 +15,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.ShadowWebView;
 import ru.rustore.sdk.pay.model.Url;
 
-/** Issue 8, job 4: the payment web, card-binding web and waiting screens' content (cases 11, 17, 13). */
+/** The payment web, card-binding web and waiting screens' content (cases 11, 17, 13). */
 @RunWith(RobolectricTestRunner.class)
 public class PayWebContentTest {
     private final FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);

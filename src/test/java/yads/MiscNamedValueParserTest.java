@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9, job 4: NamedValueParser reads {"name","value"}; a missing field is reported. */
+/** NamedValueParser reads {"name","value"}; a missing field is reported. */
 @RunWith(RobolectricTestRunner.class)
 public class MiscNamedValueParserTest {
     @Test

@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.MediationError;
 
-/** Issue 6, job 7: Yandex initialization and its full-screen ads (PangleFullscreenAd kinds 3-5). */
+/** Yandex initialization and its full-screen ads (PangleFullscreenAd kinds 3-5). */
 @RunWith(RobolectricTestRunner.class)
 public class YandexNetworkTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Issue 4, job 4: runs the example Activity (README "Example") and checks the callbacks it printed. */
+/** Runs the example Activity (README "Example") and checks the callbacks it printed. */
 @RunWith(RobolectricTestRunner.class)
 public class ExampleTest {
 

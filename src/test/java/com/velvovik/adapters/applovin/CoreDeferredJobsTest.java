@@ -30,7 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import unnamed.PendingRequest;
 
-/** Issue 7, job 5: DeferredTaskRunner's own jobs 8, 10, 12 (with 14), 13 and 19 (job 5: MintegralNetworkTest). */
+/** DeferredTaskRunner's own jobs 8, 10, 12 (with 14), 13 and 19 (job 5: MintegralNetworkTest). */
 @RunWith(RobolectricTestRunner.class)
 public class CoreDeferredJobsTest {
 

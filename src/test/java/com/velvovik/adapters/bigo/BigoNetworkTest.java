@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import sg.bigo.ads.api.Ad;
 import sg.bigo.ads.api.AdBid;
 
-/** Issue 6, job 1: Bigo interstitials, plain and bidding. */
+/** Bigo interstitials, plain and bidding. */
 @RunWith(RobolectricTestRunner.class)
 public class BigoNetworkTest {
 

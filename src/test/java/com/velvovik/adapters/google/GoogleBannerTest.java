@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.AdSize;
 import unnamed.BannerAdView;
 
-/** Issue 5, job 4: the banner views of GoogleBannerAd. */
+/** The banner views of GoogleBannerAd. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleBannerTest {
 

@@ -32,7 +32,7 @@ import unnamed.AdResponseInfo;
 import unnamed.c8;
 import unnamed.x92;
 
-/** Issue 5: the rules the bridge rests on. */
+/** The rules the bridge rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleBridgeRulesTest {
 

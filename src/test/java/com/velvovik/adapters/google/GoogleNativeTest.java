@@ -34,7 +34,7 @@ import java.util.List;
 import unnamed.AdImage;
 import unnamed.NativeAdImpl;
 
-/** Issue 5, job 5: a Google native ad, its assets and its views. */
+/** A Google native ad, its assets and its views. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleNativeTest {
 

@@ -24,7 +24,7 @@ import unnamed.RemoteAdImpl;
 import unnamed.RevenueValue;
 import unnamed.RewardedInterstitialImpl;
 
-/** Issue 5, job 3: showing a Google full-screen ad, and the show-error mapping. */
+/** Showing a Google full-screen ad, and the show-error mapping. */
 @RunWith(RobolectricTestRunner.class)
 public class GoogleShowTest {
 

@@ -35,7 +35,7 @@ import java.util.LinkedHashMap;
 
 import unnamed.MediationError;
 
-/** Issue 6, job 2: Maticoo full-screen, banner and native ads. */
+/** Maticoo full-screen, banner and native ads. */
 @RunWith(RobolectricTestRunner.class)
 public class MaticooNetworkTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Issue 6, job 3: native wrapper kinds 1 (Vungle) and 2 (plain content). */
+/** Native wrapper kinds 1 (Vungle) and 2 (plain content). */
 @RunWith(RobolectricTestRunner.class)
 public class NativeWrapperKindsTest {
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import unnamed.AdSize;
 
-/** Issue 6, job 4: Mintegral banners, full-screen and native ads, and Unity banners. */
+/** Mintegral banners, full-screen and native ads, and Unity banners. */
 @RunWith(RobolectricTestRunner.class)
 public class MintegralNetworkTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.MediationError;
 
-/** Issue 6, job 5: Moloco's initialization, bid token and error mappings. */
+/** Moloco's initialization, bid token and error mappings. */
 @RunWith(RobolectricTestRunner.class)
 public class MolocoNetworkTest {
 

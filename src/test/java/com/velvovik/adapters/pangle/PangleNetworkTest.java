@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.MediationError;
 
-/** Issue 6, job 6: Pangle loads, full-screen shows, native render and bid tokens (also Unity's). */
+/** Pangle loads, full-screen shows, native render and bid tokens (also Unity's). */
 @RunWith(RobolectricTestRunner.class)
 public class PangleNetworkTest {
 

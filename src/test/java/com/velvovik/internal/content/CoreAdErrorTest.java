@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.MediationError;
 
-/** Issue 7, job 2: an ad's error reported from any thread reaches its listener on the main thread (ActionRunnable 1). */
+/** An ad's error reported from any thread reaches its listener on the main thread (ActionRunnable 1). */
 @RunWith(RobolectricTestRunner.class)
 public class CoreAdErrorTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Issue 4, job 2: a native ad rendered in the app's view reports its impression once the view was seen twice. */
+/** A native ad rendered in the app's view reports its impression once the view was seen twice. */
 @RunWith(RobolectricTestRunner.class)
 public class ImpressionTrackerTest {
 

@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Issue 7, job 4: the integration page (insets, DeferredTaskRunner 15 and 17) and CallbackAdapter's Play-services kind. */
+/** The integration page (insets, DeferredTaskRunner 15 and 17) and CallbackAdapter's Play-services kind. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w600dp-h800dp-420dpi")
 public class CoreIntegrationPageTest {

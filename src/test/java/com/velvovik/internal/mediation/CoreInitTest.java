@@ -37,7 +37,7 @@ import unnamed.InitBuilder;
 import unnamed.InitConfig;
 import unnamed.InitListener;
 
-/** Issue 3, job 1: an app's InitBuilder initialises the manager and its networks. */
+/** An app's InitBuilder initialises the manager and its networks. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreInitTest {
 

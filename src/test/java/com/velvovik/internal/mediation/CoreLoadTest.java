@@ -22,7 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import unnamed.AppConfig;
 import unnamed.MediationError;
 
-/** Issue 3, job 2: a content request loads through the manager's waterfall. */
+/** A content request loads through the manager's waterfall. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreLoadTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.TaskRunnable;
 
-/** Issue 6, job 8: a project banner served inside AppLovin MAX through TaskRunnable case 13. */
+/** A project banner served inside AppLovin MAX through TaskRunnable case 13. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLovinBridgeTest {
 

@@ -37,7 +37,7 @@ import unnamed.BannerContainer;
 import unnamed.BannerViewListener;
 import unnamed.MediationError;
 
-/** Issue 4, job 1: the app's BannerContainer loads, shows and refreshes banners; and the rules it rests on. */
+/** The app's BannerContainer loads, shows and refreshes banners; and the rules it rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerViewTest {
 
