@@ -148,6 +148,7 @@ public final class MediationLoad implements AdLoadCallback, AdEventCallback, Run
                     if (mapper.k != null) {
                         NativeAdImpl.Media media = new NativeAdImpl.Media();
                         media.aspectRatio = mapper.o;
+                        media.hasVideo = mapper.l;
                         ad.mediaContent = media;
                     }
                 }

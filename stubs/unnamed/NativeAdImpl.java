@@ -53,6 +53,7 @@ public class NativeAdImpl extends NativeAd {
     public static class Media implements AdMediaContent {
 
         public float aspectRatio;
+        public boolean hasVideo;
 
         @Override
         public float getAspectRatio() {
@@ -61,7 +62,7 @@ public class NativeAdImpl extends NativeAd {
 
         @Override
         public boolean hasVideoContent() {
-            return false;
+            return hasVideo;
         }
 
         @Override

@@ -14,6 +14,7 @@ public abstract class wh2 {
     public String i;
     public String j;
     public View k;
+    public boolean l;
     public boolean m;
     public boolean n;
     public float o;

@@ -59,9 +59,6 @@ public class BannerContainer extends FrameLayout {
 
     /** Takes the banner down for good. */
     public void destroy() {
-        controller.refreshTimer.stop();
-        controller.destroyed = true;
-        controller.destroy(false);
-        removeAllViews();
+        controller.destroy(true);
     }
 }

@@ -4,6 +4,7 @@ import com.velvovik.mediation.core.ParametersProvider;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Locale;
 import java.util.Set;
 
@@ -29,9 +30,8 @@ public abstract class ParameterStore implements ParametersProvider {
          }
 
          HashMap params = this.parameters;
-         // Returns the map's live key view rather than a copy, and callers read it outside the
-         // lock.
-         Set parametersKeySet = params != null ? params.keySet() : null;
+         // A copy taken under the lock, so callers may read it while parameters change.
+         Set parametersKeySet = params != null ? new HashSet(params.keySet()) : null;
          if (parametersKeySet == null) {
             parametersKeySet = (Set) Collections.emptySet();
          }

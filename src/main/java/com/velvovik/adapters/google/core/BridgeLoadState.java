@@ -138,13 +138,13 @@ public final class BridgeLoadState implements MediationLoadListener, Serializabl
     public void onLoadFailed(@NonNull MediationRequest baseAd, @NonNull MediationError error) {
         AdErrorInfo err = new AdErrorInfo(error.code, error.getMessage(), "com.velvovik", null);
 
-        boolean lockAcquired = stateLock.tryLock();
+        stateLock.lock();
         {
             loadError = err;
             nativeAd = null;
             AdLoadCallback callback = loadCallback;
             loadCallback = null;
-            if (lockAcquired) stateLock.unlock();
+            stateLock.unlock();
             if (callback != null) callback.onFailure(err);
         }
     }

@@ -50,7 +50,7 @@ public final class NativeAdMapper extends wh2 {
         n = true;
         m = true;
         o = ad.getMediaContentAspectRatio();
-        ad.getHasVideoContent();
+        l = ad.getHasVideoContent();
         // The media view is created with the application context; a null result leaves the
         // inherited value unchanged.
         View createMediaContentView = ad.createMediaContentView(context);

@@ -374,9 +374,13 @@ public final class BannerView extends AdController {
 
     @Override
     public final void destroy(boolean destroyAdapter) {
-        // `destroy(true)` is ignored here. Only `destroy(false)` reaches the base class.
-        if (destroyAdapter) return;
-        super.destroy(false);
+        // `destroy(true)` also stops the refresh and removes the shown views; the controller loads no more.
+        if (destroyAdapter) {
+            refreshTimer.stop();
+            if (container != null)
+                container.removeAllViews();
+        }
+        super.destroy(destroyAdapter);
     }
 
     /**

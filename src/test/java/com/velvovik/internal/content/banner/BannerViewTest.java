@@ -146,6 +146,7 @@ public class BannerViewTest {
         assertEquals(1, banner.getChildCount());
 
         banner.destroy();
+        assertFalse(banner.controller.refreshTimer.isActive());
         assertEquals(0, banner.getChildCount());
         assertNull(banner.controller.mediationAd);
         banner.loadAd();
