@@ -46,6 +46,7 @@ public final class HttpConnector implements Closeable {
             String location = httpConnection.getHeaderField("Location");
             if (location == null) {
                 Assertions.report("Missing Location header in redirect");
+                httpConnection.disconnect();
                 return null;
             }
             url = new URL(url, location);
@@ -61,6 +62,7 @@ public final class HttpConnector implements Closeable {
                 httpConnection.disconnect();
             } else {
                 Assertions.report("Unsupported scheme: ".concat(protocol));
+                httpConnection.disconnect();
                 return null;
             }
         }

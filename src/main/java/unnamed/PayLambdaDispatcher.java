@@ -200,12 +200,13 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                     EventParamsBuilder eventParameters = paramsBuilder.build();
                     analytics.logger.log(remoteString5, eventParameters);
                     // Without an active purchase, the payment data is not handed to the payment
-                    // handler and an invalid-active-purchase error is reported.
+                    // handler, an invalid-active-purchase error is reported and no bank app opens.
                     ActivePurchase activePurchase = (ActivePurchase) viewModel.purchaseStore.repository.cache.activePurchase;
                     if (activePurchase != null) {
                         viewModel.paymentHandler.handle(params.paymentData);
                     } else if (activePurchase == null) {
                         viewModel.handleError(new RuStorePaymentException.RuStorePayInvalidActivePurchase(null, null, 3, null));
+                        return UnitInstance.INSTANCE;
                     }
                     // The started event carries the purchase id from the params, not from the
                     // active purchase.
@@ -769,10 +770,16 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                     }
                     jsonHandler.getClass();
                     // Output is enabled only when there is a body to write. The stream is closed
-                    // on both the success and failure paths.
+                    // on both the success and failure paths; a failure also disconnects.
                     if (requestBody != null) {
                         connection.setDoOutput(true);
-                        OutputStream outputStream = connection.getOutputStream();
+                        OutputStream outputStream;
+                        try {
+                            outputStream = connection.getOutputStream();
+                        } catch (Throwable openError) {
+                            connection.disconnect();
+                            throw openError;
+                        }
                         try {
                             byte[] bytes = requestBody.getBytes(TextCharsets.DEFAULT);
                             bytes.getClass();
@@ -781,6 +788,7 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                         } catch (Throwable writeError) {
                             // closes the stream, keeping the write error as the primary one
                             Closeables.closeFinally(outputStream, writeError);
+                            connection.disconnect();
                             throw writeError;
                         }
                         outputStream.close();
