@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.applovin.mediation.ads.MaxAdView
+import com.velvovik.adapters.AdapterHelpers
 import com.velvovik.adapters.google.GoogleNativeAdBase
 import com.velvovik.adapters.google.GoogleBannerAd
 import com.velvovik.adapters.mintegral.MintegralBannerAd
@@ -37,7 +38,6 @@ import com.velvovik.sdk.nativead.SelectableView
 import com.mbridge.msdk.out.MBBannerView
 import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.l
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.w
 import com.vungle.ads.VungleBannerView
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope as LaunchScope
@@ -153,7 +153,7 @@ class DeferredTaskRunner(@JvmField val target: Any?, @JvmField val taskId: Int) 
                 (target as SelectableView).isSelected = true
             }
             11 -> {
-                w.S((target as ScreenContentAd).renderer)
+                AdapterHelpers.handOnDeferredWork((target as ScreenContentAd).renderer)
             }
             12 -> {
                 val content = target as ContentAd

@@ -4,8 +4,10 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.velvovik.adapters.AdapterErrors;
 import com.velvovik.internal.bidding.BiddingUnit;
 import com.velvovik.internal.content.nativead.ContentAd;
+import com.velvovik.internal.mediation.NetworkInfo;
 import com.velvovik.internal.services.Logger;
 import com.velvovik.mediation.core.MediationBid;
 import com.velvovik.mediation.core.BiddingRequest;
@@ -13,8 +15,6 @@ import com.velvovik.mediation.core.MediationAd;
 import com.velvovik.mediation.core.MediationBase;
 import com.velvovik.mediation.core.MediationHandler;
 import com.velvovik.mediation.core.MediationRequest;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.r1;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.w;
 
 import sg.bigo.ads.api.Ad;
 import sg.bigo.ads.api.AdBid;
@@ -52,7 +52,7 @@ public abstract class BigoBidAd extends MediationBase
 		case 1:
 			return "Liftoff";
 		default:
-			return w.D(network).c;
+			return NetworkInfo.forId(network).name;
 		}
 	}
 
@@ -182,7 +182,7 @@ public abstract class BigoBidAd extends MediationBase
 	public void onError(@NonNull AdError error) {
 		MediationRequest callback = pendingCallback;
 		if (callback != null) {
-			MediationError exception = r1.E(error);
+			MediationError exception = AdapterErrors.fromBigo(error);
 			((ContentAd) callback).onLoadFailed(exception);
 		}
 		// Cleared even when no callback was pending.

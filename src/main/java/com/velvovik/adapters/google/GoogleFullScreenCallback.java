@@ -1,5 +1,6 @@
 package com.velvovik.adapters.google;
 
+import com.velvovik.adapters.AdapterHelpers;
 import com.velvovik.adapters.google.wrapper.AdBridge;
 import com.velvovik.mediation.api.MediationAdListener;
 import com.velvovik.mediation.core.MediationBase;
@@ -29,7 +30,7 @@ public final class GoogleFullScreenCallback extends ScreenContentCallback implem
 
 	@Override
 	public void onPaidEvent(RevenueValue adValue) {
-		com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d.H(ad, adValue, wrapper);
+		AdapterHelpers.onPaidEvent(ad, adValue, wrapper);
 	}
 
 	@Override
@@ -88,7 +89,7 @@ public final class GoogleFullScreenCallback extends ScreenContentCallback implem
 
 	@Override
 	public void onAdImpression() {
-		com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d.I(ad, wrapper);
+		AdapterHelpers.reportImpression(ad, wrapper);
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.velvovik.adapters.google;
 
 import androidx.annotation.NonNull;
 
+import com.velvovik.adapters.AdapterErrors;
 import com.velvovik.adapters.google.core.BridgeLoadState;
 import com.velvovik.adapters.google.core.BridgeStateHolder;
 import com.velvovik.adapters.google.core.BridgeUtils;
@@ -61,7 +62,7 @@ public final class GoogleInterstitialLoader extends LoadCallback
 		// The failure is mapped through d.w. The listener is cleared either way.
 		InterstitialRequest bidder = listener;
 		if (bidder != null) {
-			MediationError exception = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d.w(error);
+			MediationError exception = AdapterErrors.fromGoogle(error);
 			((ContentAd) bidder).onLoadFailed(exception);
 		}
 		listener = null;

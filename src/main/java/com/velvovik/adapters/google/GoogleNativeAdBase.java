@@ -1,5 +1,7 @@
 package com.velvovik.adapters.google;
 
+import com.velvovik.adapters.AdapterErrors;
+import com.velvovik.adapters.AdapterHelpers;
 import com.velvovik.adapters.google.core.BridgeLoadState;
 import com.velvovik.adapters.google.core.BridgeStateHolder;
 import com.velvovik.adapters.google.wrapper.AdBridge;
@@ -7,7 +9,6 @@ import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.mediation.api.MediationAdListener;
 import com.velvovik.mediation.core.CASCallback;
 import com.velvovik.mediation.core.MediationBase;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d;
 
 import unnamed.MediationError;
 import unnamed.AdEventListener;
@@ -33,7 +34,7 @@ public abstract class GoogleNativeAdBase extends AdEventListener
         // Paid events arriving before content is set are dropped.
         MediationBase content = this.content;
         if (content != null) {
-            d.H(content, event, wrapper);
+            AdapterHelpers.onPaidEvent(content, event, wrapper);
         }
     }
 
@@ -65,7 +66,7 @@ public abstract class GoogleNativeAdBase extends AdEventListener
         if (callback != null) {
             // Still loading: report the failure to the load callback
             loadCallback = null;
-            MediationError adError = d.w(error);
+            MediationError adError = AdapterErrors.fromGoogle(error);
             ((ContentAd) callback).onLoadFailed(adError);
             return;
         }
@@ -75,7 +76,7 @@ public abstract class GoogleNativeAdBase extends AdEventListener
         if (content != null) {
             MediationAdListener listener = content.getListener();
             if (listener != null) {
-                listener.onAdFailed(d.w(error), content);
+                listener.onAdFailed(AdapterErrors.fromGoogle(error), content);
             }
         }
     }
@@ -85,7 +86,7 @@ public abstract class GoogleNativeAdBase extends AdEventListener
         MediationBase content = this.content;
         // Impressions before content is set are dropped.
         if (content != null) {
-            d.I(content, wrapper);
+            AdapterHelpers.reportImpression(content, wrapper);
         }
     }
 }

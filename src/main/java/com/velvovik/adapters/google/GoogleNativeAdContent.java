@@ -17,7 +17,6 @@ import com.velvovik.sdk.nativead.NativeAdViewBinder;
 import com.velvovik.sdk.nativead.NativeAdViewHolder;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.moloco.sdk.internal.publisher.j0;
 
 import java.lang.ref.WeakReference;
 
@@ -99,7 +98,7 @@ public final class GoogleNativeAdContent extends MediationNativeAd {
         if (ad == null || !ad.isExpired()) return false;
 
         MediationAdListener logger = getListener();
-        if (logger != null && j0.x(logger, 3))
+        if (logger != null && Logger.isLoggable(3))
             Logger.log(3, logger, getSourceName() + ": Content in Wrapper is Expired");
         return true;
     }

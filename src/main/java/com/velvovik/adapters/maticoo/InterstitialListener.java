@@ -1,10 +1,10 @@
 package com.velvovik.adapters.maticoo;
 
+import com.velvovik.adapters.AdapterErrors;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.mediation.api.MediationAdListener;
 import com.velvovik.mediation.core.AdLoadRequest;
 import com.maticoo.sdk.ad.interstitial.InterstitialAdListener;
-import com.moloco.sdk.internal.publisher.j0;
 import com.zmaticoo.sdk.base.common.MaticooIds;
 import com.zmaticoo.sdk.flow.model.ComponentError;
 
@@ -57,7 +57,7 @@ public final class InterstitialListener extends InterstitialAdListener {
         FullscreenAd fullscreenAd = this.ad;
         MediationAdListener listener = fullscreenAd.getListener();
         if (listener != null) {
-            listener.onAdFailed(j0.C(componentError), fullscreenAd);
+            listener.onAdFailed(AdapterErrors.fromMaticoo(componentError), fullscreenAd);
         }
     }
 
@@ -77,7 +77,7 @@ public final class InterstitialListener extends InterstitialAdListener {
         componentError.getClass();
         // The request is notified only while it is still pending; it is cleared in either case.
         if (this.callback != null) {
-            MediationError error = j0.C(componentError);
+            MediationError error = AdapterErrors.fromMaticoo(componentError);
             ((ContentAd) this.callback).onLoadFailed(error);
         }
         this.callback = null;

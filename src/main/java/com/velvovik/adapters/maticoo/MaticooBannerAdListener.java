@@ -2,12 +2,12 @@ package com.velvovik.adapters.maticoo;
 
 import android.view.View;
 
+import com.velvovik.adapters.AdapterErrors;
 import com.velvovik.internal.content.banner.BannerAd2;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.mediation.api.MediationAdListener;
 import com.velvovik.mediation.core.BannerRequest;
 import com.maticoo.sdk.ad.banner.BannerAdListener;
-import com.moloco.sdk.internal.publisher.j0;
 import com.zmaticoo.sdk.base.common.MaticooIds;
 import com.zmaticoo.sdk.flow.model.ComponentError;
 
@@ -36,7 +36,7 @@ public final class MaticooBannerAdListener extends BannerAdListener {
     @Override
     public final void onBannerAdFailed(MaticooIds ids, ComponentError error) {
         BannerRequest callback = loadCallback;
-        if (callback != null) ((ContentAd) callback).onLoadFailed(j0.C(error));
+        if (callback != null) ((ContentAd) callback).onLoadFailed(AdapterErrors.fromMaticoo(error));
         loadCallback = null;
     }
 
@@ -47,7 +47,7 @@ public final class MaticooBannerAdListener extends BannerAdListener {
     @Override
     public final void onBannerAdShowFailed(MaticooIds ids, ComponentError error) {
         MediationAdListener listener = ad.getListener();
-        if (listener != null) listener.onAdFailed(j0.C(error), ad);
+        if (listener != null) listener.onAdFailed(AdapterErrors.fromMaticoo(error), ad);
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.velvovik.adapters.maticoo;
 
+import com.velvovik.adapters.AdapterErrors;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.mediation.api.MediationAdListener;
 import com.velvovik.mediation.core.MediationHandler;
 import com.velvovik.mediation.core.NativeAdRequest;
-import com.moloco.sdk.internal.publisher.j0;
 import com.zmaticoo.sdk.ads.nativead.NativeAd;
 import com.zmaticoo.sdk.ads.nativead.NativeAdListener;
 import com.zmaticoo.sdk.base.common.MaticooIds;
@@ -46,7 +46,7 @@ public final class MaticooNativeListener
         if (wrapper != null) {
             MediationAdListener listener = wrapper.getListener();
             if (listener != null) {
-                listener.onAdFailed(j0.C(componentError), wrapper);
+                listener.onAdFailed(AdapterErrors.fromMaticoo(componentError), wrapper);
             }
         }
     }
@@ -67,7 +67,7 @@ public final class MaticooNativeListener
         componentError.getClass();
         // The request must be a ContentAd, or the cast throws.
         if (this.callback != null) {
-            MediationError error = j0.C(componentError);
+            MediationError error = AdapterErrors.fromMaticoo(componentError);
             ((ContentAd) this.callback).onLoadFailed(error);
         }
         this.callback = null;

@@ -1,11 +1,11 @@
 package com.velvovik.adapters.maticoo;
 
+import com.velvovik.adapters.AdapterErrors;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.mediation.api.MediationAdListener;
 import com.velvovik.mediation.core.LoadCallback;
 import com.velvovik.mediation.core.MediationHandler;
 import com.maticoo.sdk.ad.video.RewardedVideoListener;
-import com.moloco.sdk.internal.publisher.j0;
 import com.zmaticoo.sdk.ads.rewardads.MaticooRewardInfo;
 import com.zmaticoo.sdk.base.common.MaticooIds;
 import com.zmaticoo.sdk.flow.model.ComponentError;
@@ -45,7 +45,7 @@ public final class MaticooRewardedAdListener extends RewardedVideoListener imple
     @Override
     public final void onRewardedVideoAdShowFailed(MaticooIds ids, ComponentError error) {
         MediationAdListener listener = ad.getListener();
-        if (listener != null) listener.onAdFailed(j0.C(error), ad);
+        if (listener != null) listener.onAdFailed(AdapterErrors.fromMaticoo(error), ad);
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class MaticooRewardedAdListener extends RewardedVideoListener imple
     @Override
     public final void onRewardedVideoAdLoadFailed(MaticooIds ids, ComponentError error) {
         LoadCallback callback = loadCallback;
-        if (callback != null) ((ContentAd) callback).onLoadFailed(j0.C(error));
+        if (callback != null) ((ContentAd) callback).onLoadFailed(AdapterErrors.fromMaticoo(error));
         loadCallback = null;
     }
 }

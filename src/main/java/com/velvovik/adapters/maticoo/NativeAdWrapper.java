@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.velvovik.adapters.AdapterErrors;
 import com.velvovik.internal.services.Logger;
 import com.velvovik.mediation.MediationNativeAd;
 import com.velvovik.mediation.api.MediationAdListener;
 import com.velvovik.sdk.nativead.NativeAdViewBinder;
 import com.velvovik.sdk.nativead.NativeAdViewHolder;
-import com.moloco.sdk.internal.publisher.j0;
 import com.vungle.ads.BaseAd;
 import com.vungle.ads.BaseAdListener;
 import com.vungle.ads.NativeAd;
@@ -212,7 +212,7 @@ public class NativeAdWrapper
         vungleError.getClass();
         MediationAdListener listener = getListener();
         if (listener != null) {
-            listener.onAdFailed(j0.B(vungleError), this);
+            listener.onAdFailed(AdapterErrors.fromVungle(vungleError), this);
         }
     }
 

@@ -6,7 +6,7 @@ import com.mbridge.msdk.MBridgeSDK;
 import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler;
 import com.mbridge.msdk.out.MBBannerView;
 import com.mbridge.msdk.out.MBRewardVideoHandler;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.w;
+import com.velvovik.adapters.AdapterHelpers;
 import com.velvovik.internal.content.NetworkAdapter;
 import com.velvovik.internal.content.banner.BannerAd2;
 import com.velvovik.internal.content.nativead.ContentAd;
@@ -35,14 +35,14 @@ public final class MintegralAdapter extends NetworkAdapter {
         switch (request.adType) {
             case INTERSTITIAL: {
                 MintegralInterstitialAd ad = new MintegralInterstitialAd(
-                        new MBNewInterstitialHandler(context, w.I(request), request.unitId));
+                        new MBNewInterstitialHandler(context, AdapterHelpers.placementIdOf(request), request.unitId));
                 ad.loadCallback = request;
                 ad.handler.load();
                 return;
             }
             case REWARDED: {
                 MintegralRewardedAd ad = new MintegralRewardedAd(
-                        new MBRewardVideoHandler(context, w.I(request), request.unitId));
+                        new MBRewardVideoHandler(context, AdapterHelpers.placementIdOf(request), request.unitId));
                 ad.loadCallback = request;
                 ad.handler.load();
                 return;
@@ -64,7 +64,7 @@ public final class MintegralAdapter extends NetworkAdapter {
 
     private void loadBanner(Context context, BannerAd2 request) {
         MBBannerView view = new MBBannerView(context);
-        view.init(w.I(request), request.unitId);
+        view.init(AdapterHelpers.placementIdOf(request), request.unitId);
         MintegralBannerAd ad = new MintegralBannerAd(0);
         ad.adObject = view;
         ad.loadCallback = request;

@@ -2,6 +2,7 @@ package com.velvovik.adapters.mintegral;
 
 import android.view.View;
 
+import com.velvovik.adapters.AdapterErrors;
 import com.velvovik.internal.content.banner.BannerAd2;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.mediation.api.MediationAdListener;
@@ -14,7 +15,6 @@ import com.velvovik.adapters.applovin.DeferredTaskRunner;
 import com.mbridge.msdk.out.BannerAdListener;
 import com.mbridge.msdk.out.MBBannerView;
 import com.mbridge.msdk.out.MBridgeIds;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.w;
 import com.unity3d.ads.AdExpiredListener;
 import com.unity3d.ads.BannerAd;
 import com.unity3d.ads.BannerShowListener;
@@ -116,7 +116,7 @@ public final class MintegralBannerAd extends MediationBase implements BannerMedi
             ((BannerAd2) callback).onLoaded(this, null);
             return;
         }
-        MediationError adError = com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d.x(error);
+        MediationError adError = AdapterErrors.fromUnity(error);
         ((ContentAd) callback).onLoadFailed(adError);
     }
 
@@ -142,7 +142,7 @@ public final class MintegralBannerAd extends MediationBase implements BannerMedi
     public void onFailedToShow(BannerAd ad, UnityAdsError error) {
         MediationAdListener listener = getListener();
         if (listener != null) listener.onAdFailed(
-                com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.freeze.d.x(error), this);
+                AdapterErrors.fromUnity(error), this);
     }
 
     // endregion
@@ -163,7 +163,7 @@ public final class MintegralBannerAd extends MediationBase implements BannerMedi
     public void onLoadFailed(MBridgeIds msg, String error) {
         BannerRequest callback = loadCallback;
         if (callback != null) {
-            ((ContentAd) callback).onLoadFailed(w.C(error));
+            ((ContentAd) callback).onLoadFailed(AdapterErrors.fromMintegral(error));
         }
         loadCallback = null;
     }

@@ -1,5 +1,6 @@
 package com.velvovik.adapters.mintegral;
 
+import com.velvovik.adapters.AdapterErrors;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.mediation.api.MediationAdListener;
 import com.velvovik.mediation.core.MediationScreenAd;
@@ -10,7 +11,6 @@ import com.mbridge.msdk.newinterstitial.out.NewInterstitialListener;
 import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.out.RewardInfo;
 import com.mbridge.msdk.out.RewardVideoListener;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.w;
 
 /**
  * Shared listener for Mintegral interstitial and rewarded video. Both the video and the resource
@@ -41,7 +41,7 @@ public abstract class MintegralFullScreenAd extends MediationBase implements Med
     @Override
     public void onVideoLoadFail(MBridgeIds ids, String message) {
         LoadCallback callback = loadCallback;
-        if (callback != null) ((ContentAd) callback).onLoadFailed(w.C(message));
+        if (callback != null) ((ContentAd) callback).onLoadFailed(AdapterErrors.fromMintegral(message));
         loadCallback = null;
     }
 
@@ -66,7 +66,7 @@ public abstract class MintegralFullScreenAd extends MediationBase implements Med
     @Override
     public void onResourceLoadFail(MBridgeIds ids, String error) {
         LoadCallback callback = loadCallback;
-        if (callback != null) ((ContentAd) callback).onLoadFailed(w.C(error));
+        if (callback != null) ((ContentAd) callback).onLoadFailed(AdapterErrors.fromMintegral(error));
         loadCallback = null;
     }
 
@@ -94,13 +94,13 @@ public abstract class MintegralFullScreenAd extends MediationBase implements Med
         switch (format) {
             case 1:
                 MediationAdListener listener = super.getListener();
-                if (listener != null) listener.onAdFailed(w.C(message), this);
+                if (listener != null) listener.onAdFailed(AdapterErrors.fromMintegral(message), this);
                 return;
 
             case 0:
             default:
                 MediationAdListener listener2 = getListener();
-                if (listener2 != null) listener2.onAdFailed(w.C(message), this);
+                if (listener2 != null) listener2.onAdFailed(AdapterErrors.fromMintegral(message), this);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.velvovik.adapters.mintegral;
 
+import com.velvovik.adapters.AdapterErrors;
+import com.velvovik.adapters.AdapterHelpers;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.internal.services.Logger;
 import com.velvovik.mediation.api.MediationAdListener;
@@ -9,7 +11,6 @@ import com.mbridge.msdk.out.Campaign;
 import com.mbridge.msdk.out.MBBidNativeHandler;
 import com.mbridge.msdk.out.MBNativeHandler;
 import com.mbridge.msdk.out.NativeListener;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.w;
 
 import java.util.List;
 import java.util.Map;
@@ -75,7 +76,7 @@ public final class MintegralNativeAd implements MediationHandler, NativeListener
     @Override
     public void onAdLoadError(final String message) {
         NativeLoadCallback callback = loadCallback;
-        if (callback != null) ((ContentAd) callback).onLoadFailed(w.C(message));
+        if (callback != null) ((ContentAd) callback).onLoadFailed(AdapterErrors.fromMintegral(message));
 
         loadCallback = null;
         if (nativeHandler != null) nativeHandler.release();
@@ -118,24 +119,24 @@ public final class MintegralNativeAd implements MediationHandler, NativeListener
         // A bid response selects MBBidNativeHandler and bidLoad. Otherwise MBNativeHandler and
         // load are used. Both paths request one ad with video support.
         if (bidToken != null) {
-            Map<String, Object> props = MBBidNativeHandler.getNativeProperties(w.I(callback), adUnit.unitId);
+            Map<String, Object> props = MBBidNativeHandler.getNativeProperties(AdapterHelpers.placementIdOf(callback), adUnit.unitId);
             props.put("ad_num", 1);
             props.put("videoSupport", true);
 
             MBBidNativeHandler handler = new MBBidNativeHandler(props, Logger.instance.getContext());
             bidHandler = handler;
-            w.U(callback, handler);
+            AdapterHelpers.setUpNativeHandler(callback, handler);
             // Registered before the load starts so that no result is missed.
             handler.setAdListener(this);
             handler.bidLoad(bidToken);
         } else {
-            Map<String, Object> props = MBNativeHandler.getNativeProperties(w.I(callback), adUnit.unitId);
+            Map<String, Object> props = MBNativeHandler.getNativeProperties(AdapterHelpers.placementIdOf(callback), adUnit.unitId);
             props.put("ad_num", 1);
             props.put("videoSupport", true);
 
             MBNativeHandler handler = new MBNativeHandler(props, Logger.instance.getContext());
             nativeHandler = handler;
-            w.U(callback, handler);
+            AdapterHelpers.setUpNativeHandler(callback, handler);
             handler.setAdListener(this);
             handler.load();
         }

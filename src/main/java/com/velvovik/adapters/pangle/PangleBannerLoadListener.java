@@ -2,9 +2,9 @@ package com.velvovik.adapters.pangle;
 
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAd;
 import com.bytedance.sdk.openadsdk.api.banner.PAGBannerAdLoadListener;
+import com.velvovik.adapters.AdapterErrors;
 import com.velvovik.adapters.google.GoogleBannerAd;
 import com.velvovik.mediation.core.BannerRequest;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.r1;
 
 import lombok.val;
 import unnamed.MediationError;
@@ -33,7 +33,7 @@ public final class PangleBannerLoadListener implements PAGBannerAdLoadListener {
 
     @Override
     public final void onError(int code, String message) {
-        r1.N(callback, code, message);
+        AdapterErrors.failWithPangleError(callback, code, message);
         // After an error the callback is dropped, so a later onAdLoaded is ignored.
         callback = null;
     }

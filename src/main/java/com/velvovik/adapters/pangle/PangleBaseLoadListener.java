@@ -1,8 +1,8 @@
 package com.velvovik.adapters.pangle;
 
 import com.bytedance.sdk.openadsdk.api.open.PAGAppOpenAd;
+import com.velvovik.adapters.AdapterErrors;
 import com.velvovik.mediation.core.BaseLoadCallback;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.r1;
 
 import unnamed.MediationError;
 
@@ -30,7 +30,7 @@ public class PangleBaseLoadListener {
     }
 
     public void onError(int code, String message) {
-        r1.N(callback, code, message);
+        AdapterErrors.failWithPangleError(callback, code, message);
         callback = null;
     }
 }

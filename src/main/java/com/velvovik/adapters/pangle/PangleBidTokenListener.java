@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.bytedance.sdk.openadsdk.api.init.PAGBidCallback;
 import com.bytedance.sdk.openadsdk.api.init.PAGBidError;
+import com.velvovik.adapters.AdapterErrors;
 import com.velvovik.mediation.core.AdCallback;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.r1;
 import com.unity3d.ads.IUnityAdsTokenListener;
 
 /**
@@ -30,7 +30,7 @@ public final class PangleBidTokenListener implements PAGBidCallback, IUnityAdsTo
     public void onBiddingTokenFailed(PAGBidError pagBidError) {
         // A Pangle token failure ends the request through onLoadFailed with the SDK code and
         // message.
-        callback.onLoadFailed(r1.D(pagBidError.getCode(), pagBidError.getMessage()));
+        callback.onLoadFailed(AdapterErrors.fromPangle(pagBidError.getCode(), pagBidError.getMessage()));
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.velvovik.adapters.pangle;
 
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener;
+import com.velvovik.adapters.AdapterErrors;
 import com.velvovik.mediation.core.InterstitialLoadCallback;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.r1;
 
 import lombok.val;
 import unnamed.MediationError;
@@ -32,7 +32,7 @@ public final class PangleInterstitialLoadListener implements PAGInterstitialAdLo
 
     @Override
     public final void onError(int code, String message) {
-        r1.N(callback, code, message);
+        AdapterErrors.failWithPangleError(callback, code, message);
         // Clearing the callback makes any later onAdLoaded a no-op.
         callback = null;
     }

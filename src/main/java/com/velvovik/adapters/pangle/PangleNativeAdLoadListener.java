@@ -2,8 +2,8 @@ package com.velvovik.adapters.pangle;
 
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAd;
 import com.bytedance.sdk.openadsdk.api.nativeAd.PAGNativeAdLoadListener;
+import com.velvovik.adapters.AdapterErrors;
 import com.velvovik.mediation.core.NativeLoadCallback;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.r1;
 
 import lombok.val;
 import unnamed.MediationError;
@@ -28,7 +28,7 @@ public final class PangleNativeAdLoadListener implements PAGNativeAdLoadListener
 
     @Override
     public final void onError(int code, String message) {
-        r1.N(callback, code, message);
+        AdapterErrors.failWithPangleError(callback, code, message);
         callback = null;
     }
 }

@@ -2,8 +2,8 @@ package com.velvovik.adapters.pangle;
 
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadListener;
+import com.velvovik.adapters.AdapterErrors;
 import com.velvovik.mediation.core.RewardedLoadCallback;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.r1;
 
 import lombok.val;
 import unnamed.MediationError;
@@ -29,7 +29,7 @@ public final class PangleRewardedAdLoadListener implements PAGRewardedAdLoadList
 
     @Override
     public final void onError(int code, String message) {
-        r1.N(callback, code, message);
+        AdapterErrors.failWithPangleError(callback, code, message);
         // After an error the callback is cleared, so a late onAdLoaded does nothing.
         callback = null;
     }

@@ -1,6 +1,6 @@
 package com.velvovik.adapters.vungle;
 
-import com.moloco.sdk.internal.publisher.j0;
+import com.velvovik.adapters.AdapterErrors;
 import com.velvovik.adapters.maticoo.NativeAdWrapper;
 import com.velvovik.internal.content.nativead.ContentAd;
 import com.velvovik.mediation.core.MediationHandler;
@@ -36,7 +36,7 @@ public final class VungleNativeLoader implements BaseAdListener, MediationHandle
     public void onAdFailedToLoad(BaseAd ad, VungleError error) {
         ContentAd request = callback;
         callback = null;
-        if (request != null) request.onLoadFailed(j0.B(error));
+        if (request != null) request.onLoadFailed(AdapterErrors.fromVungle(error));
     }
 
     @Override

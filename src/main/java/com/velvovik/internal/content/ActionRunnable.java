@@ -28,7 +28,6 @@ import com.velvovik.internal.services.Logger;
 import com.velvovik.mediation.core.MediationAd;
 import com.velvovik.mediation.core.SignalsSource;
 import com.velvovik.sdk.base.SdkExecutor;
-import com.moloco.sdk.internal.publisher.j0;
 import com.moloco.sdk.internal.unity_bridge.MolocoUnityLoadCallback;
 import com.moloco.sdk.publisher.MolocoAdError;
 import com.unity3d.ads.IUnityAdsLoadListener;
@@ -107,7 +106,7 @@ public final class ActionRunnable implements Runnable {
             // read back, and a timeout is scheduled only if it still resolves to a request.
             content.setRequest((BiddingRequest)second);
             content.signalsStartTime = System.currentTimeMillis();
-            if (j0.x(content, 3)) {
+            if (Logger.isLoggable(3)) {
                StringBuilder message = new StringBuilder();
                message.append("Collect signals [");
                message.append(content.name);

@@ -40,7 +40,7 @@ public abstract class BaseAdContent implements MediationRequest {
     }
 
     public String getSourceName() {
-        return NetworkInfo.forId(networkId).c;
+        return NetworkInfo.forId(networkId).name;
     }
 
     /** Tells the listener the result of the given status. */

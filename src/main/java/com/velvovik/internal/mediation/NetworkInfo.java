@@ -21,11 +21,11 @@ public final class NetworkInfo {
     };
 
     public final int id;
-    public final String c;
+    public final String name;
 
     public NetworkInfo(int id, String name) {
         this.id = id;
-        this.c = name;
+        this.name = name;
     }
 
     /** The network with this id; an unknown id gets a generic name. */
@@ -41,7 +41,7 @@ public final class NetworkInfo {
     /** The network with this name (ignoring case), or null. */
     public static NetworkInfo forName(String name) {
         for (NetworkInfo info : KNOWN) {
-            if (info.c.equalsIgnoreCase(name)) {
+            if (info.name.equalsIgnoreCase(name)) {
                 return info;
             }
         }

@@ -47,7 +47,7 @@ public abstract class MediationBase implements MediationAd {
     @Override
     public String getSourceName() {
         AdExtras info = extras;
-        return info != null ? info.sourceName : NetworkInfo.forId(sourceId).c;
+        return info != null ? info.sourceName : NetworkInfo.forId(sourceId).name;
     }
 
     @Override

@@ -17,7 +17,6 @@ import com.velvovik.mediation.core.MediationAd;
 import com.velvovik.mediation.core.MediationBase;
 import com.velvovik.mediation.core.MediationBid;
 import com.velvovik.mediation.core.MediationRequest;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.w;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -27,7 +26,6 @@ import unnamed.c8;
 import unnamed.AdResponseInfo;
 import unnamed.g38;
 import unnamed.AdErrorInfo;
-import unnamed.mo3;
 import kotlin.text.StringsKt;
 import unnamed.u18;
 
@@ -42,7 +40,7 @@ public abstract class BridgeUtils {
 
     @NonNull
     public static String normalizeAdapterName(@NonNull String className) {
-        return mo3.F0(mo3.F0(mo3.M0('.', className, className), "Adapter"), "Mediation");
+        return StringsKt.removeSuffix(StringsKt.removeSuffix(StringsKt.substringAfterLast(className, '.', className), "Adapter"), "Mediation");
     }
 
     @Nullable
@@ -56,7 +54,7 @@ public abstract class BridgeUtils {
         if (requestState == null) {
             ad.setCreativeId(response.a());
             ContentAd nativeAd = (ContentAd) baseAd;
-            ad.setSourceId(mo3.K0(nativeAd.unitId, '/') ? 30 : 0);
+            ad.setSourceId(StringsKt.contains(nativeAd.unitId, '/', false) ? 30 : 0);
             ad.setUnitId(nativeAd.unitId);
             ad.setRevenuePrecision(nativeAd.bidResponse == null ? 2 : 1);
             return null;
@@ -67,10 +65,6 @@ public abstract class BridgeUtils {
         try {
             String adapterClassName;
             try {
-                // Keeps the RemoteException catch below valid
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 u18 responseInfo = response.a;
                 adapterClassName = responseInfo != null ? responseInfo.zze() : null;
             } catch (RemoteException e) {
@@ -87,7 +81,7 @@ public abstract class BridgeUtils {
                 if (networkName.equals("Fyber")) {
                     networkId = 11;
                 } else {
-                    NetworkInfo network = w.E(networkName);
+                    NetworkInfo network = NetworkInfo.forName(networkName);
                     networkId = network != null ? network.id : 32;
                 }
                 if (networkId == 32) {
@@ -226,7 +220,7 @@ public abstract class BridgeUtils {
             } else {
                 sourceName = "Lost";
             }
-            AdExtras sourceInfo = new AdExtras(null, sourceName, "", w.D(sourceId));
+            AdExtras sourceInfo = new AdExtras(null, sourceName, "", NetworkInfo.forId(sourceId));
             ad.setExtras(sourceInfo);
         }
         return null;

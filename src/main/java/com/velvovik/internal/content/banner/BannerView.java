@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TextView;
 
+import com.velvovik.adapters.AdapterHelpers;
 import com.velvovik.adapters.maticoo.MaticooBannerAd;
 import com.velvovik.internal.content.AdController;
 import com.velvovik.internal.content.AdSession;
@@ -25,8 +26,6 @@ import com.velvovik.mediation.core.BannerMediationAd;
 import com.velvovik.sdk.AdType;
 import com.velvovik.sdk.AdImpressionListener;
 import com.velvovik.sdk.base.SdkExecutor;
-import com.moloco.sdk.internal.publisher.j0;
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose.w;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -216,7 +215,7 @@ public final class BannerView extends AdController {
             BannerAd2 content = (BannerAd2) adContent;
             View view = managedAd.createView(content, this);
 
-            w.O(view);
+            AdapterHelpers.detachFromParent(view);
             try {
                 // A failure while clearing old views is only logged. The new view is still added.
                 rootView.removeAllViews();
@@ -261,7 +260,7 @@ public final class BannerView extends AdController {
                 }
             }
 
-            if (Logger.isDebugEnabled() && j0.x(this, 2)) {
+            if (Logger.isDebugEnabled() && Logger.isLoggable(2)) {
                 StringBuilder tree = new StringBuilder();
                 tree.append('\n');
                 dumpViewTree(tree, rootView, "", true, 1);
@@ -290,7 +289,7 @@ public final class BannerView extends AdController {
     public final void onAdLoadFailed(@NotNull MediationAd ad, @NotNull MediationError error) {
         String logMessage = "Failed: " + error;
 
-        if (j0.x(this, 5)) {
+        if (Logger.isLoggable(5)) {
             Logger.log(5, this, ad.getSourceName() + ": " + logMessage);
         }
         // The failed ad is dropped before listeners are told. loadIfNeeded then retries only when
@@ -340,7 +339,7 @@ public final class BannerView extends AdController {
         // separate task after the destroy.
         if (ads != null && ads instanceof MaticooBannerAd) {
             // The Maticoo ad must be destroyed before a new one is loaded
-            if (j0.x(this, 3))
+            if (Logger.isLoggable(3))
                 Logger.log(3, this, ((MediationBase) ads).getSourceName() + ": Single Ad destroy before load new ad");
 
             SdkExecutor.runOnUiThread(() -> destroyOnMainThread(BannerView.this));
