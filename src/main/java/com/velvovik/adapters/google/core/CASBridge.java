@@ -30,10 +30,10 @@ import unnamed.fa2;
 import unnamed.AdErrorInfo;
 import unnamed.i84;
 import unnamed.AdLoadCallback;
-import unnamed.mo3;
+import kotlin.text.StringsKt;
 import unnamed.o92;
 import unnamed.r92;
-import unnamed.s7;
+import unnamed.BridgeExtras;
 import unnamed.t92;
 import unnamed.ud0;
 import unnamed.uq1;
@@ -53,8 +53,7 @@ public final class CASBridge extends a8 {
 
     @Override
     public i84 getSDKVersionInfo() {
-        Logger services = Logger.instance;
-        List parts = mo3.H0(mo3.P0("4.8.3", '-'), new char[]{'.'});
+        List parts = StringsKt.split(StringsKt.substringBefore("4.8.3", '-', "4.8.3"), new char[]{'.'}, false, 0);
         if (parts.size() >= 3) {
             int major = Integer.parseInt((String) parts.get(0));
             int minor = Integer.parseInt((String) parts.get(1));
@@ -66,7 +65,7 @@ public final class CASBridge extends a8 {
 
     @Override
     public i84 getVersionInfo() {
-        List parts = mo3.H0(mo3.P0("25.5.0.0", '-'), new char[]{'.'});
+        List parts = StringsKt.split(StringsKt.substringBefore("25.5.0.0", '-', "25.5.0.0"), new char[]{'.'}, false, 0);
         if (parts.size() >= 4) {
             int major = Integer.parseInt((String) parts.get(0));
             int minor = Integer.parseInt((String) parts.get(1));
@@ -208,7 +207,7 @@ public final class CASBridge extends a8 {
             Log.e("", "Parse parameters failed", e);
         }
 
-        s7 extras = requestState.adExtras;
+        BridgeExtras extras = requestState.adExtras;
         if (extras != null) {
             contentAd.applyExtras(extras);
         }
