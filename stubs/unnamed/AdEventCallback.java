@@ -3,11 +3,9 @@ package unnamed;
 
 public interface AdEventCallback {
 
-    // Impression
-    void d();
+    void reportAdImpression();
 
-    // Click
-    void e();
+    void reportAdClicked();
 
     void onAdOpened();
 

@@ -24,12 +24,12 @@ public class ContentCallbackHolder implements VideoEventHandler {
     // Events of the mediation adapter's ad; dropped once the callback is detached
 
     @Override
-    public void d() {
+    public void reportAdImpression() {
         if (callback != null) callback.onAdImpression();
     }
 
     @Override
-    public void e() {
+    public void reportAdClicked() {
         if (callback != null) callback.onAdClicked();
     }
 

@@ -182,12 +182,12 @@ public final class MediationLoad implements AdLoadCallback, AdEventCallback, Run
     // Events of a mediated banner or native ad go to its ad listener
 
     @Override
-    public void d() {
+    public void reportAdImpression() {
         adListener().onAdImpression();
     }
 
     @Override
-    public void e() {
+    public void reportAdClicked() {
         adListener().onAdClicked();
     }
 

@@ -169,7 +169,7 @@ public final class TaskRunnable implements Runnable
 				final AdLoadCallback callback = (AdLoadCallback)this.thirdArg;
 				// Debug logging at level 3 happens only when both checks pass and has no effect on
 				// the load result.
-				if (com.velvovik.internal.services.Logger.isDebugEnabled() && com.moloco.sdk.internal.publisher.j0.x(loader, 3)) {
+				if (com.velvovik.internal.services.Logger.isDebugEnabled() && com.velvovik.internal.services.Logger.isLoggable(3)) {
 					com.velvovik.internal.services.Logger.log(3, loader, ad.getSourceName() + ": (D) Loaded ad content");
 				}
 				try {
@@ -194,7 +194,7 @@ public final class TaskRunnable implements Runnable
 					// it.
 					wrapper.listener = eventCallback;
 				} catch (final Throwable error) {
-					if (com.moloco.sdk.internal.publisher.j0.x(loader, 6)) {
+					if (com.velvovik.internal.services.Logger.isLoggable(6)) {
 						com.velvovik.internal.services.Logger.log(6, loader, Strings.builderOf(ad.getSourceName() + ": Create ad wrapper failed", ' ').append(Log.getStackTraceString(error)).toString());
 					}
 					// The failed bridge leaves the load state, so a line Google serves instead is not
@@ -240,14 +240,14 @@ public final class TaskRunnable implements Runnable
 					}
 					listener.onAdViewAdLoaded(view, extras);
 				} catch (final Throwable error) {
-					if (com.moloco.sdk.internal.publisher.j0.x(adapter, 6)) {
+					if (com.velvovik.internal.services.Logger.isLoggable(6)) {
 						com.velvovik.internal.services.Logger.log(6, adapter, Strings.builderOf(ad.getSourceName() + ": Create ad view failed", ' ').append(Log.getStackTraceString(error)).toString());
 					}
 					final MaxAdapterError adapterError = MaxAdapterError.INTERNAL_ERROR;
-					// The failure goes to the listener held in adapter.h, not to the listener
+					// The failure goes to the listener held in adapter.adViewListener, not to the listener
 					// passed in. When that field is null no failure is reported, but the ad is
 					// still destroyed.
-					final MaxAdViewAdapterListener adapterListener = (MaxAdViewAdapterListener)adapter.h;
+					final MaxAdViewAdapterListener adapterListener = adapter.adViewListener;
 					if (adapterListener != null) {
 						adapterListener.onAdViewAdLoadFailed(adapterError);
 					}

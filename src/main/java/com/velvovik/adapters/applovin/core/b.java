@@ -23,15 +23,15 @@ import unnamed.TaskRunnable;
 /**
  * The project's custom adapter inside AppLovin MAX: it loads a project banner for the manager id
  * MAX names as placement, hands the loaded banner to MAX (TaskRunnable case 13), and listens to
- * it; h is the MAX listener its banner load is reported to.
+ * it; adViewListener is the MAX listener its banner load is reported to.
  */
 public class b implements MediationAdListener, MediationLoadListener {
 
-    public MaxAdViewAdapterListener h;
+    public MaxAdViewAdapterListener adViewListener;
 
     public void loadAdViewAd(MaxAdapterResponseParameters parameters, MaxAdFormat format, Activity activity,
             MaxAdViewAdapterListener listener) {
-        h = listener;
+        adViewListener = listener;
         BannerAd2 request = new BannerAd2(AdType.BANNER, parameters.getThirdPartyAdPlacementId());
         request.setSize(format == MaxAdFormat.MREC ? AdSize.MEDIUM_RECTANGLE : AdSize.BANNER);
         request.setLoadListener(this);
@@ -46,12 +46,12 @@ public class b implements MediationAdListener, MediationLoadListener {
     @Override
     public void onAdLoaded(MediationRequest request, MediationAd loaded) {
         loaded.setListener(this);
-        SdkExecutor.runOnUiThread(new TaskRunnable(loaded, request, this, h, 13));
+        SdkExecutor.runOnUiThread(new TaskRunnable(loaded, request, this, adViewListener, 13));
     }
 
     @Override
     public void onLoadFailed(MediationRequest request, MediationError error) {
-        MaxAdViewAdapterListener listener = h;
+        MaxAdViewAdapterListener listener = adViewListener;
         if (listener != null) {
             listener.onAdViewAdLoadFailed(MaxAdapterError.NO_FILL);
         }

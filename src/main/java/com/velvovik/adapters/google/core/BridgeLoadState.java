@@ -24,13 +24,13 @@ import unnamed.TaskRunnable;
 import unnamed.AdErrorInfo;
 import unnamed.MediationError;
 import unnamed.AdLoadCallback;
-import unnamed.s7;
+import unnamed.BridgeExtras;
 
 public final class BridgeLoadState implements MediationLoadListener, Serializable {
 
     public final int requestId;
     public final AdType adType;
-    public final s7 adExtras;
+    public final BridgeExtras adExtras;
 
     public final ReentrantLock stateLock;
 
@@ -43,7 +43,7 @@ public final class BridgeLoadState implements MediationLoadListener, Serializabl
     @Nullable public AdBridge wrapperAd;
     @Nullable public AdErrorInfo loadError;
 
-    public BridgeLoadState(int id, @NonNull AdType adType, @Nullable s7 extras) {
+    public BridgeLoadState(int id, @NonNull AdType adType, @Nullable BridgeExtras extras) {
         requestId = id;
         this.adType = adType;
         this.adExtras = extras;

@@ -15,7 +15,6 @@ import com.velvovik.mediation.core.MediationBase;
 import com.velvovik.mediation.core.MediationScreenAd;
 import com.velvovik.sdk.AdType;
 import com.velvovik.sdk.base.SdkExecutor;
-import com.moloco.sdk.internal.publisher.j0;
 
 import java.lang.ref.WeakReference;
 
@@ -27,7 +26,7 @@ import unnamed.AdEventCallback;
 import unnamed.m92;
 import unnamed.p92;
 import unnamed.v92;
-import unnamed.wm4;
+import unnamed.ShowEventRunnable;
 
 /**
  * Relays callbacks from a mediation ad in two ways: to listener, posted through SdkExecutor, and
@@ -163,7 +162,7 @@ public final class AdBridge implements
         }
         AdEventCallback bridgeListener = this.listener;
         if (fullscreen && bridgeListener != null) {
-            SdkExecutor.post(new wm4(8, bridgeListener, adError));
+            SdkExecutor.post(new ShowEventRunnable(8, bridgeListener, adError));
         }
     }
 
@@ -189,7 +188,7 @@ public final class AdBridge implements
         // assigned later misses it.
         AdEventCallback bridgeListener = this.listener;
         if (bridgeListener != null) {
-            SdkExecutor.post(new wm4(7, this, bridgeListener));
+            SdkExecutor.post(new ShowEventRunnable(7, this, bridgeListener));
         }
     }
 
@@ -237,7 +236,7 @@ public final class AdBridge implements
             mediationScreen.setListener(this);
             mediationScreen.showScreen(this);
         } catch (Throwable e) {
-            if (j0.x(this, 6)) {
+            if (Logger.isLoggable(6)) {
                 String message = mediationScreen.getSourceName() + ": Show screen failed";
                 StringBuilder sb = new StringBuilder(message);
                 sb.append(' ');

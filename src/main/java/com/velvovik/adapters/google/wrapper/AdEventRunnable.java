@@ -28,7 +28,7 @@ public final class AdEventRunnable implements Runnable {
             case 0:
                 AdEventCallback callback = adBridge.listener;
                 if (callback != null) {
-                    callback.d();
+                    callback.reportAdImpression();
                     return;
                 }
                 return;
@@ -42,7 +42,7 @@ public final class AdEventRunnable implements Runnable {
             default:
                 AdEventCallback callback2 = adBridge.listener;
                 if (callback2 != null) {
-                    callback2.e();
+                    callback2.reportAdClicked();
                     return;
                 }
                 return;

@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.Locale;
 
 import unnamed.MediationError;
-import unnamed.s7;
+import unnamed.BridgeExtras;
 
 /**
  * A content request of one format and unit: it loads from its network (by default 33, the
@@ -127,7 +127,7 @@ public class ContentAd extends BaseAdContent implements Runnable, AdCallback, CA
         }
     }
 
-    public void applyExtras(s7 requestExtras) {
+    public void applyExtras(BridgeExtras requestExtras) {
         putExtra(requestExtras, "request_extras");
     }
 

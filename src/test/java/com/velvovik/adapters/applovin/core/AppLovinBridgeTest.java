@@ -71,9 +71,9 @@ public class AppLovinBridgeTest {
             }
         };
         b adapter = new b();
-        adapter.h = new MaxListener();
+        adapter.adViewListener = new MaxListener();
         new TaskRunnable(notABanner, new BannerAd2(AdType.BANNER, "x"), adapter, new MaxListener(), 13).run();
-        assertSame(MaxAdapterError.INTERNAL_ERROR, ((MaxListener) adapter.h).error);
+        assertSame(MaxAdapterError.INTERNAL_ERROR, ((MaxListener) adapter.adViewListener).error);
         assertTrue(destroyed[0]);
     }
 }
