@@ -5,24 +5,21 @@ public final class CallbackRunnable implements Runnable {
     public final Object target;
     public final long position;
 
-    public CallbackRunnable(Object object, long l, int n) {
-        this.kind = n;
-        this.target = object;
-        this.position = l;
+    public CallbackRunnable(Object target, long position, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.position = position;
     }
 
     @Override
     public final void run() {
-        int n = this.kind;
-        long l = this.position;
-        Object object = this.target;
-        switch (n) {
+        switch (this.kind) {
             default: {
-                ((com.zmaticoo.sdk.video.exo.audio.v) object).a(l);
+                ((com.zmaticoo.sdk.video.exo.audio.v) this.target).a(this.position);
                 return;
             }
             case 0:
         }
-        ((yads.cm) object).a(l);
+        ((yads.cm) this.target).a(this.position);
     }
 }
