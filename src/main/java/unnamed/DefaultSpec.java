@@ -4,7 +4,6 @@ public final class DefaultSpec implements SpecMarker {
     public static final DefaultSpec INSTANCE;
 
     static {
-        DefaultSpec defaultSpec;
-        INSTANCE = defaultSpec = new DefaultSpec();
+        INSTANCE = new DefaultSpec();
     }
 }
