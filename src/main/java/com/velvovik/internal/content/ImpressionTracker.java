@@ -3,7 +3,6 @@ package com.velvovik.internal.content;
 import android.graphics.Rect;
 import android.view.View;
 
-import com.velvovik.internal.threads.ThreadHandler;
 import com.velvovik.mediation.core.MediationBase;
 import com.velvovik.sdk.base.SdkExecutor;
 
@@ -42,7 +41,6 @@ public final class ImpressionTracker implements Runnable, Closeable {
                }
             }
 
-            ThreadHandler worker = SdkExecutor.worker;
             SdkExecutor.uiHandler.postDelayed(this, 250L);
          }
       }
@@ -64,7 +62,6 @@ public final class ImpressionTracker implements Runnable, Closeable {
       if (this.remainingImpressions > 0L) {
          this.remainingImpressions = 0L;
          this.viewRef.clear();
-         ThreadHandler worker = SdkExecutor.worker;
          SdkExecutor.uiHandler.removeCallbacks(this);
       }
    }
