@@ -5,7 +5,6 @@ import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
-import java.util.Set;
 
 public final class HttpConnector implements Closeable {
     public ValueSupplier connection;
@@ -18,8 +17,6 @@ public final class HttpConnector implements Closeable {
         ((Integer) this.connection.supply()).getClass();
         HttpRequest currentRequest = this.httpRequest;
         currentRequest.getClass();
-        Set flags = FlagRegistry.flags;
-        ServiceClock clock = AdServices.shared.clock;
         ConfigFlag timeoutFlag = ConfigFlags.HTTP_TIMEOUT;
         int timeout = (Integer) FlagConfig.instance.reader.get(timeoutFlag);
         URL url = new URL(currentRequest.url);
@@ -57,7 +54,6 @@ public final class HttpConnector implements Closeable {
             }
             if (protocol.equals("http") || protocol.equals("https")) {
                 String message = "Redirecting to ".concat(location);
-                int level = DebugLog.level;
                 DebugLog.debug(message);
                 httpConnection.disconnect();
             } else {
