@@ -5,8 +5,8 @@ public final class BorderStroke {
 
     public final StrokeBrush brush;
 
-    public BorderStroke(float f, StrokeBrush brush) {
-        this.width = f;
+    public BorderStroke(float width, StrokeBrush brush) {
+        this.width = width;
         this.brush = brush;
     }
 
@@ -14,8 +14,8 @@ public final class BorderStroke {
     public final boolean equals(Object object) {
         if (this != object) {
             if (object instanceof BorderStroke) {
-                BorderStroke object2 = (BorderStroke) object;
-                if (DpUnits.areEqual(this.width, object2.width) && this.brush.equals(object2.brush)) {
+                BorderStroke other = (BorderStroke) object;
+                if (DpUnits.areEqual(this.width, other.width) && this.brush.equals(other.brush)) {
                     return true;
                 }
                 return false;
@@ -32,6 +32,6 @@ public final class BorderStroke {
 
     @Override
     public final String toString() {
-        return "BorderStroke(width=" + (Object) DpUnits.format(this.width) + ", brush=" + (Object) this.brush + ')';
+        return "BorderStroke(width=" + DpUnits.format(this.width) + ", brush=" + this.brush + ')';
     }
 }
