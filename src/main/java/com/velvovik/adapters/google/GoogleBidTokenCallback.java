@@ -22,8 +22,8 @@ public final class GoogleBidTokenCallback extends TokenCallback {
 	}
 
 	@Override
-	public void onSuccess(@NonNull QueryInfo jsonFields) {
-		String token = jsonFields.info.token;
+	public void onSuccess(@NonNull QueryInfo queryInfo) {
+		String token = queryInfo.info.token;
 		((ContentAd) callback).onBidToken(token);
 	}
 
