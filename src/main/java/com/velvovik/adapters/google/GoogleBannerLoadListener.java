@@ -24,11 +24,11 @@ public final class GoogleBannerLoadListener extends GoogleNativeAdBase
 		}
 
 		MediationRequest callback = loadCallback;
-		BannerRequest bidder = null;
+		BannerRequest request = null;
 		if (callback instanceof BannerRequest) {
-			bidder = (BannerRequest) callback;
+			request = (BannerRequest) callback;
 		}
-		if (bidder == null) {
+		if (request == null) {
 			return;
 		}
 
@@ -47,7 +47,7 @@ public final class GoogleBannerLoadListener extends GoogleNativeAdBase
 		content = wrapper;
 		this.wrapper = bridge;
 		loadCallback = null;
-		((BannerAd2) bidder).onLoaded(wrapper, null);
+		((BannerAd2) request).onLoaded(wrapper, null);
 		bannerAd = null;
 	}
 }
