@@ -53,9 +53,9 @@ public final class NativeAdMapper extends wh2 {
         l = ad.getHasVideoContent();
         // The media view is created with the application context; a null result leaves the
         // inherited value unchanged.
-        View createMediaContentView = ad.createMediaContentView(context);
-        if (createMediaContentView != null) {
-            k = createMediaContentView;
+        View mediaView = ad.createMediaContentView(context);
+        if (mediaView != null) {
+            k = mediaView;
         }
     }
 }
