@@ -19,7 +19,7 @@ public abstract class InsetsReflector {
         Field top = null;
         Field right = null;
         Field bottom = null;
-        boolean bl = false;
+        boolean found = false;
         try {
             Class clazz = Class.forName("android.graphics.Insets");
             method = Drawable.class.getMethod("getOpticalInsets", new Class[0]);
@@ -27,13 +27,13 @@ public abstract class InsetsReflector {
             top = clazz.getField("top");
             right = clazz.getField("right");
             bottom = clazz.getField("bottom");
-            bl = true;
+            found = true;
         }
         // Any missing piece leaves all reflection handles unset.
         catch (NoSuchMethodException noSuchMethodException) {}
         catch (ClassNotFoundException classNotFoundException) {}
         catch (NoSuchFieldException noSuchFieldException) {}
-        if (bl) {
+        if (found) {
             opticalInsetsMethod = method;
             insetsLeft = left;
             insetsTop = top;
