@@ -4,8 +4,6 @@ package unnamed;
 import android.util.Log;
 
 public final class DebugLog {
-    public static int level = Log.INFO;
-
     public static void debug(String message) {
         Log.d("Ads", message);
     }
