@@ -66,7 +66,7 @@ public final class GoogleFullScreenAd extends MediationBase implements Mediation
 				try {
 					String customData = manager.getServerCustomData();
 					if (customData != null) {
-						String userId = (String) UserTargeting.current.userId;
+						String userId = UserTargeting.current.userId;
 						if (userId == null) {
 							userId = "";
 						}
