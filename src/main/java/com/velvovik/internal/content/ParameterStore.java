@@ -33,7 +33,7 @@ public abstract class ParameterStore implements ParametersProvider {
          // A copy taken under the lock, so callers may read it while parameters change.
          Set parametersKeySet = params != null ? new HashSet(params.keySet()) : null;
          if (parametersKeySet == null) {
-            parametersKeySet = (Set) Collections.emptySet();
+            parametersKeySet = Collections.emptySet();
          }
          return parametersKeySet;
       }
