@@ -70,15 +70,13 @@ public final class FullscreenAd extends
 
     @Override
     public final void showScreen(MediationAdListener callback) {
-        int i = adType;
-        AdListener listener2 = this.listener;
-        switch (i) {
+        switch (adType) {
             case 0:
                 // The listener is registered again before showing, because registration is per
                 // unit id and another ad on the same unit may have replaced it. An ad that is not
                 // ready reports NOT_READY to the given callback.
                 if (InterstitialAd.isReady(this.ids)) {
-                    InterstitialAd.setAdListener(getUnitId(), (InterstitialListener) listener2);
+                    InterstitialAd.setAdListener(getUnitId(), (InterstitialListener) listener);
                     InterstitialAd.showAd(this.ids);
                     return;
                 }
@@ -86,7 +84,7 @@ public final class FullscreenAd extends
                 return;
             default:
                 if (RewardedVideoAd.isReady(this.ids)) {
-                    RewardedVideoAd.setAdListener(getUnitId(), (MaticooRewardedAdListener) listener2);
+                    RewardedVideoAd.setAdListener(getUnitId(), (MaticooRewardedAdListener) listener);
                     RewardedVideoAd.showAd(this.ids);
                     return;
                 }
