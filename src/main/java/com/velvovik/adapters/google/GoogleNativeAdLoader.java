@@ -72,12 +72,12 @@ public final class GoogleNativeAdLoader extends GoogleNativeAdBase implements Na
 
             // The media flag becomes true only when media content or a first image exists.
             nativeAdContent.setHasMediaContent(false);
-            AdMediaContent videoController = ad.getMediaContent();
-            if (videoController != null) {
-                nativeAdContent.setMediaContentAspectRatio(videoController.getAspectRatio());
-                nativeAdContent.setHasVideoContent(videoController.hasVideoContent());
+            AdMediaContent mediaContent = ad.getMediaContent();
+            if (mediaContent != null) {
+                nativeAdContent.setMediaContentAspectRatio(mediaContent.getAspectRatio());
+                nativeAdContent.setHasVideoContent(mediaContent.hasVideoContent());
                 nativeAdContent.setHasMediaContent(true);
-                nativeAdContent.setMediaImage(videoController.getMainImage());
+                nativeAdContent.setMediaImage(mediaContent.getMainImage());
             } else {
                 AdImage info = (AdImage) CollectionUtils.firstOrNull(googleAd.images);
                 if (info != null) {
@@ -89,10 +89,10 @@ public final class GoogleNativeAdLoader extends GoogleNativeAdBase implements Na
                     // drawable. For example, 1200x628 gives about 1.91.
                     if (nativeAdContent.getMediaContentAspectRatio() == 0f
                             || nativeAdContent.getMediaContentAspectRatio() == 1f) {
-                        Drawable icon = nativeAdContent.getMediaImage();
-                        if (icon != null) {
-                            nativeAdContent.setMediaContentAspectRatio(icon.getIntrinsicWidth()
-                                    / (float) icon.getIntrinsicHeight());
+                        Drawable mediaImage = nativeAdContent.getMediaImage();
+                        if (mediaImage != null) {
+                            nativeAdContent.setMediaContentAspectRatio(mediaImage.getIntrinsicWidth()
+                                    / (float) mediaImage.getIntrinsicHeight());
                         }
                     }
                 }
@@ -101,19 +101,19 @@ public final class GoogleNativeAdLoader extends GoogleNativeAdBase implements Na
             nativeAdContent.setMediaContentHeightRequired(nativeAdContent.getHasVideoContent()
                     ? 120 : 0);
 
-            AdResponseInfo adLoader = ad.getResponseInfo();
+            AdResponseInfo responseInfo = ad.getResponseInfo();
             CASCallback callback2 = loadCallback;
             // A bridge is made only when both response info and a callback exist.
-            AdBridge adapterLoader = adLoader != null && callback2 != null
-                    ? BridgeUtils.applyLoadedAd(nativeAdContent, this, adLoader, callback2)
+            AdBridge bridge = responseInfo != null && callback2 != null
+                    ? BridgeUtils.applyLoadedAd(nativeAdContent, this, responseInfo, callback2)
                     : null;
-            wrapper = adapterLoader;
+            wrapper = bridge;
             content = nativeAdContent;
             // Cleared before onLoaded, so any later failure goes to the content listener instead
             // of the load callback.
             loadCallback = null;
 
-            nativeAdContent.wrapper = adapterLoader;
+            nativeAdContent.wrapper = bridge;
             MediationNativeAd wrappedContent = nativeAdContent.getWrappedContent();
             // Values from the wrapped ad override the Google ones. The label falls back to "Ad",
             // and the AdChoices flag is kept when the wrapped ad reports null.
