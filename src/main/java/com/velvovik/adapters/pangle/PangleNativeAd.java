@@ -85,11 +85,11 @@ public final class PangleNativeAd extends MediationNativeAd implements PAGNative
             // The logo is sized 25 by 15 density units. At density 2.0, for example, 50 and 30 are
             // passed to Checks.roundToInt.
             val scaleDensity = context.getResources().getDisplayMetrics().density;
-            val size = new FrameLayout.LayoutParams(
+            val layoutParams = new FrameLayout.LayoutParams(
                     Checks.roundToInt(25f * scaleDensity),
                     Checks.roundToInt(15f * scaleDensity));
 
-            view.setLayoutParams(size);
+            view.setLayoutParams(layoutParams);
         }
         return view;
     }
@@ -97,16 +97,16 @@ public final class PangleNativeAd extends MediationNativeAd implements PAGNative
     @Override
     public final void onRenderedInView(ViewGroup adContainer,
                                        ViewGroup clickableContainer,
-                                       NativeAdViewBinder adInfo,
+                                       NativeAdViewBinder viewBinder,
                                        MediationAdListener adListener) {
         val clickableViews = new ArrayList<View>();
-        // adInfo must be a NativeAdViewHolder, or these casts throw ClassCastException.
-        val ctaButton = ((NativeAdViewHolder) adInfo).getCallToActionView();
+        // viewBinder must be a NativeAdViewHolder, or these casts throw ClassCastException.
+        val ctaButton = ((NativeAdViewHolder) viewBinder).getCallToActionView();
         if (ctaButton != null) {
             clickableViews.add(ctaButton);
         }
         // The call-to-action view, when present, goes in the second view list, separate from the
         // general clickable views.
-        nativeAd.registerViewForInteraction(adContainer, ((NativeAdViewHolder) adInfo).getClickableViews(), clickableViews, null, this);
+        nativeAd.registerViewForInteraction(adContainer, ((NativeAdViewHolder) viewBinder).getClickableViews(), clickableViews, null, this);
     }
 }
