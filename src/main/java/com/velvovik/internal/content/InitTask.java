@@ -24,7 +24,6 @@ public final class InitTask implements Runnable
     @Override
     public final void run()
     {
-        int kind = this.kind;
         NetworkAdapter adapter = owner;
         switch (kind)
         {
@@ -70,7 +69,7 @@ public final class InitTask implements Runnable
                 // The error is cleared and the status reset before the retry check, so "Restored"
                 // is logged even when no reinitialization follows.
                 adapter.initError = null;
-                adapter.initStatus = 1;
+                adapter.initStatus = NetworkAdapter.INIT_PENDING;
                 Logger.log(3, adapter, "Initialization Restored");
                 // Reinitialization follows only for error code 9 under a MainAdAdapter manager.
                 if (!(adapter.getManager() instanceof MainAdAdapter) || error.code != 9)
