@@ -4,6 +4,7 @@ import android.os.Build
 import android.util.DisplayMetrics
 import android.util.Size
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
 import com.velvovik.internal.content.AdapterInitRequest
 import com.velvovik.internal.integration.IntegrationPageActivity
@@ -36,13 +37,13 @@ class CallbackAdapter(val target: Any, val kind: Int) :
         val dm = v.context.resources.displayMetrics
         // API 30 and later read the current window bounds; older versions fall back to the default
         // display's metrics.
-        val containerSize = if (Build.VERSION.SDK_INT >= 30) {
-            val b = activity.windowManager.currentWindowMetrics.bounds
-            Size(b.width(), b.height())
+        val containerSize = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            val bounds = activity.windowManager.currentWindowMetrics.bounds
+            Size(bounds.width(), bounds.height())
         } else {
-            val dm = DisplayMetrics()
-            activity.windowManager.defaultDisplay.getMetrics(dm)
-            Size(dm.widthPixels, dm.heightPixels)
+            val metrics = DisplayMetrics()
+            activity.windowManager.defaultDisplay.getMetrics(metrics)
+            Size(metrics.widthPixels, metrics.heightPixels)
         }
 
         val width = containerSize.width - sysBars.left - sysBars.right
@@ -52,16 +53,16 @@ class CallbackAdapter(val target: Any, val kind: Int) :
 
         // Limit the page width to 500dp on screens at least 600dp wide
         val params = v.layoutParams
-        // -1 is MATCH_PARENT. The width changes only when the 600 dp threshold is crossed, so
+        // The width changes only when the 600 dp threshold is crossed, so
         // repeated inset passes leave the layout as it is.
-        if (params.width == -1) {
+        if (params.width == ViewGroup.LayoutParams.MATCH_PARENT) {
             if (size >= 600) {
                 // Rounds to the nearest pixel, so 500 dp at density 2.0 becomes 1000 px.
                 params.width = (500f * dm.density + 0.5f).toInt()
                 v.layoutParams = params
             }
         } else if (size < 600) {
-            params.width = -1
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT
             v.layoutParams = params
         }
         // The insets become padding and are then consumed, so child views do not apply them again.
@@ -69,20 +70,20 @@ class CallbackAdapter(val target: Any, val kind: Int) :
         return WindowInsetsCompat.CONSUMED
     }
 
-    override fun onActivityResult(v: Any?) {
+    override fun onActivityResult(result: Any?) {
         // Kind 3 expects an MraidActivity target. Any other value casts the target to
         // VastActivity.
         when (kind) {
             3 -> {
                 val activity = target as MraidActivity
-                val activityResult = v as ActivityResultData
+                val activityResult = result as ActivityResultData
                 val storeInstaller = activity.storeInstallerImpl
                 activityResult.resultCode
                 storeInstaller.a()
             }
             else -> {
                 val activity = target as VastActivity
-                val activityResult = v as ActivityResultData
+                val activityResult = result as ActivityResultData
                 MolocoLogger.info("VastActivity", "Activity result received: resultCode=" + activityResult.resultCode)
                 MolocoLogger.info("VastActivity", "Activity result received: resultData=" + activityResult.data)
                 activity.storeInstallerImpl.a()
