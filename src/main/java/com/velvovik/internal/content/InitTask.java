@@ -1,5 +1,7 @@
 package com.velvovik.internal.content;
 
+import android.util.Log;
+
 import com.velvovik.internal.main.MainAdAdapter;
 import com.velvovik.internal.services.Logger;
 import com.velvovik.sdk.base.SdkExecutor;
@@ -24,7 +26,6 @@ public final class InitTask implements Runnable
     @Override
     public final void run()
     {
-        int kind = this.kind;
         NetworkAdapter adapter = owner;
         switch (kind)
         {
@@ -70,8 +71,8 @@ public final class InitTask implements Runnable
                 // The error is cleared and the status reset before the retry check, so "Restored"
                 // is logged even when no reinitialization follows.
                 adapter.initError = null;
-                adapter.initStatus = 1;
-                Logger.log(3, adapter, "Initialization Restored");
+                adapter.initStatus = NetworkAdapter.INIT_PENDING;
+                Logger.log(Log.DEBUG, adapter, "Initialization Restored");
                 // Reinitialization follows only for error code 9 under a MainAdAdapter manager.
                 if (!(adapter.getManager() instanceof MainAdAdapter) || error.code != 9)
                 {
