@@ -1,7 +1,5 @@
 package com.velvovik.internal.content;
 
-import android.util.Log;
-
 import com.velvovik.internal.main.MainAdAdapter;
 import com.velvovik.internal.services.Logger;
 import com.velvovik.sdk.base.SdkExecutor;
@@ -72,7 +70,7 @@ public final class InitTask implements Runnable
                 // is logged even when no reinitialization follows.
                 adapter.initError = null;
                 adapter.initStatus = NetworkAdapter.INIT_PENDING;
-                Logger.log(Log.DEBUG, adapter, "Initialization Restored");
+                Logger.log(3, adapter, "Initialization Restored");
                 // Reinitialization follows only for error code 9 under a MainAdAdapter manager.
                 if (!(adapter.getManager() instanceof MainAdAdapter) || error.code != 9)
                 {

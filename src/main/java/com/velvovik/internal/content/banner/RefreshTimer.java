@@ -1,7 +1,6 @@
 package com.velvovik.internal.content.banner;
 
 import android.graphics.Rect;
-import android.util.Log;
 import android.view.View;
 
 import com.velvovik.internal.mediation.ValueHolder;
@@ -51,7 +50,7 @@ public final class RefreshTimer implements ScheduledTask {
         if (refreshSec < 1 || elapsedSec > refreshSec) return;
         // Only the first caller posts the task, so at most one countdown is pending.
         if (!running.getAndSet(true)) {
-            Logger.log(Log.VERBOSE, owner, "Refresh ad resumed from " + elapsedSec + " sec");
+            Logger.log(2, owner, "Refresh ad resumed from " + elapsedSec + " sec");
             SdkExecutor.timer.postDelayed(1000, this);
         }
     }
@@ -62,7 +61,7 @@ public final class RefreshTimer implements ScheduledTask {
             Reference<?> reference = (WeakReference<?>) ownerRef.value;
             BannerView owner = (BannerView) (reference != null ? reference.get() : null);
             if (owner != null) {
-                Logger.log(Log.VERBOSE, owner, "Refresh ad paused after " + elapsedSec + " sec");
+                Logger.log(2, owner, "Refresh ad paused after " + elapsedSec + " sec");
             }
             if (handler != null)
                 handler.removeCallbacks(this);
@@ -102,7 +101,7 @@ public final class RefreshTimer implements ScheduledTask {
             // The timer stops and the count resets before the reload. Refresh resumes only when
             // start is called again.
             running.set(false);
-            Logger.log(Log.VERBOSE, owner, "Refresh ad after " + elapsedSec + " sec");
+            Logger.log(2, owner, "Refresh ad after " + elapsedSec + " sec");
             elapsedSec = 0;
             owner.loadAd(2);
         }
