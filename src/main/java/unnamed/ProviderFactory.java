@@ -24,11 +24,7 @@ public final class ProviderFactory implements SourceFactory {
 
     @Override
     public final Object get() {
-        int n = this.kind;
-        LazyInstance contextSupplier = this.contextSupplier;
-        ExecutorSource executorSupplier = this.executorSupplier;
-        LazySource sourceSupplier = this.sourceSupplier;
-        switch (n) {
+        switch (kind) {
             case 0: {
                 Context context = (Context) contextSupplier.get();
                 RuntimeConfig config = ((ConfigProvider) sourceSupplier).provideConfig();
