@@ -11,8 +11,6 @@ public final class SessionHolder {
     public final LogSessionId sessionId;
 
     static {
-        LogSessionId LOG_SESSION_ID_NONE;
-        LOG_SESSION_ID_NONE = LogSessionId.LOG_SESSION_ID_NONE;
         ZERO_VALUE = 0;
     }
 
