@@ -18,8 +18,7 @@ public final class SessionInfo extends BaseMessage {
         switch (Errors.ordinalOf(n)) {
             case 2: {
                 values = new Object[]{"", "", "", "", ""};
-                message = DEFAULT_INSTANCE;
-                return new MessageLayout(message, "", values);
+                return new MessageLayout(DEFAULT_INSTANCE, "", values);
             }
             case 3: {
                 return new SessionInfo();
