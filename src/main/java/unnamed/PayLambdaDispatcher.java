@@ -24,7 +24,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
@@ -61,8 +60,7 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
     @Override
     public final Object invoke(Object input) {
         try {
-            int i = this.caseIndex;
-            switch (i) {
+            switch (caseIndex) {
                 case 0: {
                     ResultEmitter emitter = (ResultEmitter) input;
                     emitter.getClass();
@@ -120,7 +118,6 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                     int previousCount = insetsHolder.accessCount;
                     insetsHolder.accessCount = previousCount + 1;
                     if (previousCount == 0) {
-                        WeakHashMap weakHashMap = ViewInsetsCompat.viewMap;
                         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
                         // Insets can only be requested for an attached view. A detached view gets
                         // nothing now, and the same listener is also registered for attach-state
