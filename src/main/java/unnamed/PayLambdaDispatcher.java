@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
@@ -98,9 +99,9 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                     } else {
                         disposeConnection.invoke();
                     }
-                    // Flag 1 is Context.BIND_AUTO_CREATE. A refused bind is reported the same way
+                    // A refused bind is reported the same way
                     // as a missing service, as an outdated RuStore.
-                    if (!context.bindService(explicitIntent, (ServiceConnection) connectionHolder.value, 1)) {
+                    if (!context.bindService(explicitIntent, (ServiceConnection) connectionHolder.value, Context.BIND_AUTO_CREATE)) {
                         emitter.onError(new RuStoreOutdatedException());
                         return UnitInstance.INSTANCE;
                     }
@@ -128,7 +129,7 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                         view.addOnAttachStateChangeListener(insetsListener);
                         // API 30 is where the platform added window insets animations, so the
                         // animation callback is only set from that level up.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             ViewInsetsCompat.setInsetsAnimationCallback(view, insetsListener);
                         }
                     }
@@ -220,14 +221,14 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                     value.getClass();
                     Uri build = Uri.parse(value).buildUpon().scheme(scheme).build();
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which a start from a
+                    // A new task is what a start from a
                     // non-Activity context requires.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setData(build);
-                    // 65536 is PackageManager.MATCH_DEFAULT_ONLY. It counts only the activities
+                    // MATCH_DEFAULT_ONLY counts only the activities
                     // that an implicit startActivity can reach, so an empty result means no bank
                     // app can handle the link.
-                    Collection resolvedActivities = navigator.context.getPackageManager().queryIntentActivities(intent, 65536);
+                    Collection resolvedActivities = navigator.context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                     resolvedActivities.getClass();
                     boolean isEmpty = resolvedActivities.isEmpty();
                     if (isEmpty) {
@@ -244,7 +245,7 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                             value2.getClass();
                             Uri build2 = Uri.parse(value2).buildUpon().scheme(schemaSbp).build();
                             Intent intent3 = new Intent("android.intent.action.VIEW");
-                            intent3.setFlags(268435456);
+                            intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent3.setData(build2);
                             launchNavigator.context.startActivity(intent3);
                         } catch (ActivityNotFoundException notFound) {
@@ -353,13 +354,13 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                     if (contentState.equals(ContentState.CONTENT)) {
                         View errorView = webFragment.errorView;
                         if (errorView != null) {
-                            // Visibility 8 is View.GONE and 0 is View.VISIBLE, so the error and
+                            // The error view is hidden and the content view shown, so the error and
                             // content views are swapped rather than overlaid.
-                            errorView.setVisibility(8);
+                            errorView.setVisibility(View.GONE);
                         }
                         View contentView = webFragment.webView;
                         if (contentView != null) {
-                            contentView.setVisibility(0);
+                            contentView.setVisibility(View.VISIBLE);
                         }
                         Bundle bundle = (Bundle) this.arg;
                         WebView webView = webFragment.webView;
@@ -403,11 +404,11 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                     } else if (contentState.equals(ContentState.ERROR)) {
                         View contentView = webFragment.webView;
                         if (contentView != null) {
-                            contentView.setVisibility(8);
+                            contentView.setVisibility(View.GONE);
                         }
                         View errorView = webFragment.errorView;
                         if (errorView != null) {
-                            errorView.setVisibility(0);
+                            errorView.setVisibility(View.VISIBLE);
                         }
                     }
                     return UnitInstance.INSTANCE;
@@ -467,7 +468,7 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                     if (viewState instanceof WaitingLoadingState) {
                         View progressView = waitingFragment.progressView;
                         if (progressView != null) {
-                            progressView.setVisibility(0);
+                            progressView.setVisibility(View.VISIBLE);
                         }
                         return UnitInstance.INSTANCE;
                     }
@@ -476,7 +477,7 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                         View progressView = waitingFragment.progressView;
                         if (progressView != null) {
                             // The spinner stays visible until the content reports it is loaded.
-                            progressView.setVisibility(!contentState.loaded ? 0 : 8);
+                            progressView.setVisibility(!contentState.loaded ? View.VISIBLE : View.GONE);
                         }
                         ProductInfo product = contentState.purchase.product;
                         PaymentMethodInfo paymentMethod = contentState.paymentMethod;
@@ -524,12 +525,12 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                             }
                             View methodContainer = waitingFragment.methodContainer;
                             if (methodContainer != null) {
-                                methodContainer.setVisibility(0);
+                                methodContainer.setVisibility(View.VISIBLE);
                             }
                         } else {
                             View methodContainer = waitingFragment.methodContainer;
                             if (methodContainer != null) {
-                                methodContainer.setVisibility(8);
+                                methodContainer.setVisibility(View.GONE);
                             }
                         }
                         // A redirect URL swaps the placeholder for the WebView. The URL is also
@@ -539,7 +540,7 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                             waitingFragment.redirectUrl = redirectUrl.getValue();
                             View placeholderView = waitingFragment.placeholderView;
                             if (placeholderView != null) {
-                                placeholderView.setVisibility(8);
+                                placeholderView.setVisibility(View.GONE);
                             }
                             WebView webView = waitingFragment.webView;
                             if (webView != null) {
@@ -562,7 +563,7 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                             }
                             View shownWebView = waitingFragment.webView;
                             if (shownWebView != null) {
-                                shownWebView.setVisibility(0);
+                                shownWebView.setVisibility(View.VISIBLE);
                             }
                             WebView loadingWebView = waitingFragment.webView;
                             if (loadingWebView != null) {
@@ -571,17 +572,17 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                         } else {
                             View placeholderView = waitingFragment.placeholderView;
                             if (placeholderView != null) {
-                                placeholderView.setVisibility(0);
+                                placeholderView.setVisibility(View.VISIBLE);
                             }
                             View hiddenWebView = waitingFragment.webView;
                             if (hiddenWebView != null) {
-                                hiddenWebView.setVisibility(8);
+                                hiddenWebView.setVisibility(View.GONE);
                             }
                         }
                     } else if (viewState instanceof WaitingErrorState) {
                         View progressView = waitingFragment.progressView;
                         if (progressView != null) {
-                            progressView.setVisibility(0);
+                            progressView.setVisibility(View.VISIBLE);
                         }
                         return UnitInstance.INSTANCE;
                     }
