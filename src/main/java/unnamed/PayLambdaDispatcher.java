@@ -80,12 +80,12 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                     // Of the services answering the action, only one identified as RuStore's is
                     // used. None found means the installed store lacks the provider and is
                     // reported as outdated.
-                    ComponentName findRuStoreServiceComponentName = CollectionExtKt.findRuStoreServiceComponentName(resolveInfoList);
-                    if (findRuStoreServiceComponentName == null) {
+                    ComponentName serviceComponent = CollectionExtKt.findRuStoreServiceComponentName(resolveInfoList);
+                    if (serviceComponent == null) {
                         emitter.onError(new RuStoreOutdatedException());
                         return UnitInstance.INSTANCE;
                     }
-                    explicitIntent.setComponent(findRuStoreServiceComponentName);
+                    explicitIntent.setComponent(serviceComponent);
                     // The connection is kept in a holder so the dispose action built on the next
                     // lines can reach the same instance that is bound.
                     ValueHolder connectionHolder = new ValueHolder(0);
@@ -243,11 +243,11 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                             String value2 = redirectUrl.getValue();
                             launchNavigator.getClass();
                             value2.getClass();
-                            Uri build2 = Uri.parse(value2).buildUpon().scheme(schemaSbp).build();
-                            Intent intent3 = new Intent("android.intent.action.VIEW");
-                            intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            intent3.setData(build2);
-                            launchNavigator.context.startActivity(intent3);
+                            Uri launchUri = Uri.parse(value2).buildUpon().scheme(schemaSbp).build();
+                            Intent launchIntent = new Intent("android.intent.action.VIEW");
+                            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            launchIntent.setData(launchUri);
+                            launchNavigator.context.startActivity(launchIntent);
                         } catch (ActivityNotFoundException notFound) {
                             viewModel.handleError(new BankAppNotFoundError(schemaNative, schemaSbp));
                             return UnitInstance.INSTANCE;
@@ -372,11 +372,11 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                             // getColor.
                             int surfaceColorPrimary = ThemeColors.resolve(context, R.attr.sdk_pay_surface_primary, R.color.sdk_pay_surface_primary_light);
                             webView.setBackgroundColor(webFragment.requireContext().getColor(surfaceColorPrimary));
-                            PostMessageBridge interfaceB = new PostMessageBridge(new ReferenceLambda(1, (PaymentWebViewModel) webFragment.viewModel.getValue(), PaymentWebViewModel.class, "proceedPostMessage", "proceedPostMessage(Ljava/lang/String;)V", 0, 23));
+                            PostMessageBridge postMessageBridge = new PostMessageBridge(new ReferenceLambda(1, (PaymentWebViewModel) webFragment.viewModel.getValue(), PaymentWebViewModel.class, "proceedPostMessage", "proceedPostMessage(Ljava/lang/String;)V", 0, 23));
                             // The bridge is exposed to page scripts as window.Android and forwards
                             // posted messages to proceedPostMessage. JavaScript is enabled right
                             // after, and the bridge only answers pages that run scripts.
-                            webView.addJavascriptInterface(interfaceB, "Android");
+                            webView.addJavascriptInterface(postMessageBridge, "Android");
                             webView.setWebViewClient(new PayWebViewClient(0, webView, webFragment));
                             webView.getSettings().setJavaScriptEnabled(true);
                             webView.setOnTouchListener(new WebTouchListener(6));
@@ -544,8 +544,8 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                             }
                             WebView webView = waitingFragment.webView;
                             if (webView != null) {
-                                PostMessageBridge interfaceA = new PostMessageBridge(new CallbackReference(1, (PaymentWaitingViewModel) waitingFragment.viewModel.getValue(), PaymentWaitingViewModel.class, "proceedPostMessage", "proceedPostMessage(Ljava/lang/String;)V", 0, 6));
-                                webView.addJavascriptInterface(interfaceA, "Android");
+                                PostMessageBridge postMessageBridge = new PostMessageBridge(new CallbackReference(1, (PaymentWaitingViewModel) waitingFragment.viewModel.getValue(), PaymentWaitingViewModel.class, "proceedPostMessage", "proceedPostMessage(Ljava/lang/String;)V", 0, 6));
+                                webView.addJavascriptInterface(postMessageBridge, "Android");
                                 webView.setWebViewClient(new PayWebViewClient(1, webView, waitingFragment));
                                 webView.getSettings().setJavaScriptEnabled(true);
                                 webView.setOnTouchListener(new WebTouchListener(7));
@@ -603,8 +603,8 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                         webView.setBackgroundColor(authFragment.requireContext().getColor(surfaceColorPrimary));
                         // The auth page reaches the view model through window.Android: one
                         // callback receives the session string and the other receives web errors.
-                        SessionBridge interfaceC = new SessionBridge(new CallbackReference(1, (AuthWebViewModel) viewModel.getValue(), AuthWebViewModel.class, "setSession", "setSession(Ljava/lang/String;)V", 0, 9), new CallbackReference(1, (AuthWebViewModel) viewModel.getValue(), AuthWebViewModel.class, "handleWebError", "handleWebError(Ljava/lang/String;)V", 0, 10));
-                        webView.addJavascriptInterface(interfaceC, "Android");
+                        SessionBridge sessionBridge = new SessionBridge(new CallbackReference(1, (AuthWebViewModel) viewModel.getValue(), AuthWebViewModel.class, "setSession", "setSession(Ljava/lang/String;)V", 0, 9), new CallbackReference(1, (AuthWebViewModel) viewModel.getValue(), AuthWebViewModel.class, "handleWebError", "handleWebError(Ljava/lang/String;)V", 0, 10));
+                        webView.addJavascriptInterface(sessionBridge, "Android");
                         webView.setWebViewClient(new PayWebViewClient(2, authFragment, authUrl));
                         webView.getSettings().setJavaScriptEnabled(true);
                         webView.setOnTouchListener(new WebTouchListener(8));
@@ -693,8 +693,8 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                         webView.setBackgroundColor(bindingFragment.requireContext().getColor(surfaceColorPrimary));
                         // The card binding page gets three callbacks through window.Android:
                         // success, close and web error.
-                        CardBindingBridge interfaceC = new CardBindingBridge(new ActionReference(0, (CardBindingViewModel) viewModel.getValue(), CardBindingViewModel.class, "handleSuccessPassing", "handleSuccessPassing()V", 0, 0), new ActionReference(0, (CardBindingViewModel) viewModel.getValue(), CardBindingViewModel.class, "close", "close()V", 0, 1), new CallbackReference(1, (CardBindingViewModel) viewModel.getValue(), CardBindingViewModel.class, "handleWebError", "handleWebError(Ljava/lang/String;)V", 0, 17));
-                        webView.addJavascriptInterface(interfaceC, "Android");
+                        CardBindingBridge cardBindingBridge = new CardBindingBridge(new ActionReference(0, (CardBindingViewModel) viewModel.getValue(), CardBindingViewModel.class, "handleSuccessPassing", "handleSuccessPassing()V", 0, 0), new ActionReference(0, (CardBindingViewModel) viewModel.getValue(), CardBindingViewModel.class, "close", "close()V", 0, 1), new CallbackReference(1, (CardBindingViewModel) viewModel.getValue(), CardBindingViewModel.class, "handleWebError", "handleWebError(Ljava/lang/String;)V", 0, 17));
+                        webView.addJavascriptInterface(cardBindingBridge, "Android");
                         webView.setWebViewClient(new PayWebViewClient(3, bindingFragment, bindingUrl));
                         webView.getSettings().setJavaScriptEnabled(true);
                         webView.setOnTouchListener(new WebTouchListener(9));
