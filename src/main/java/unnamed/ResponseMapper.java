@@ -170,14 +170,14 @@ public final class ResponseMapper extends FunctionBase implements Transformer {
                         PromotionInfo promo = null;
                         if(promotionObject != null) {
                             final var code = promotionObject.getString("code");
-                            final var name2 = JsonStrings.checked(code, "name", promotionObject);
+                            final var promoName = JsonStrings.checked(code, "name", promotionObject);
                             final var promoType = promotionObject.getString("type");
                             final var basePrice = promotionObject.getInt("basePrice");
                             final int discountValue = promotionObject.getInt("discountValue");
                             final String valueLabel = promotionObject.getString("discountValueLabel");
                             final String start = JsonStrings.checked(valueLabel, "startDate", promotionObject);
                             final var endDate = JsonFields.optString("endDate", promotionObject);
-                            promo = new PromotionInfo((code), name2, promoType, valueLabel, start, basePrice, discountValue, endDate);
+                            promo = new PromotionInfo(code, promoName, promoType, valueLabel, start, basePrice, discountValue, endDate);
                         }
                         final var item = new ProductItem(productId, type, amountLabel, price, currency, imageUrl, promoImageUrl, title, description, info, promo);
                         productItems.add((item));
@@ -262,9 +262,9 @@ public final class ResponseMapper extends FunctionBase implements Transformer {
                     for (int i = 0; i < count; i++) {
                         final var responseBodyJson = responseBodyArray.getJSONObject(i);
 
-                        final var dealLink = (responseBodyJson).getString("deepLink");
-                        final var dealLinkName = (responseBodyJson).getString("name");
-                        final var dealLinkCouponType = JsonStrings.checked(dealLinkName, "deepLinkCouponType", responseBodyJson);
+                        final var deepLink = responseBodyJson.getString("deepLink");
+                        final var name = responseBodyJson.getString("name");
+                        final var deepLinkCouponType = JsonStrings.checked(name, "deepLinkCouponType", responseBodyJson);
                         final var isFirstPurchaseOnly = (responseBodyJson).getBoolean("isFirstPurchaseOnly");
                         final var userShortDescription = (responseBodyJson).getString("userShortDescription");
                         final var userFullDescription = JsonStrings.checked(userShortDescription, "userFullDescription", responseBodyJson);
@@ -274,7 +274,7 @@ public final class ResponseMapper extends FunctionBase implements Transformer {
                         final var startInterval = deepLinkDateIntervalJson.getString("startDate");
                         final var endInterval = JsonStrings.checked(startInterval, "endDate", deepLinkDateIntervalJson);
                         var deepLinkDateInterval = new DateInterval(startInterval, endInterval);
-                        var linkCouponType = responseBodyJson.getString("intervalCouponType");
+                        var intervalCouponType = responseBodyJson.getString("intervalCouponType");
 
                         // An absent or null couponDateInterval yields null. The deep-link interval
                         // above is always required.
@@ -295,7 +295,7 @@ public final class ResponseMapper extends FunctionBase implements Transformer {
                         final var couponUserStatus = responseBodyJson.getString("couponUserStatus");
                         final var couponId = JsonFields.optString("couponId", responseBodyJson);
 
-                        CouponDetails detailsObject = new CouponDetails(dealLink, dealLinkName, dealLinkCouponType, isFirstPurchaseOnly, userShortDescription, userFullDescription, publisherDescription, deepLinkDateInterval, linkCouponType, couponDateInterval,
+                        CouponDetails detailsObject = new CouponDetails(deepLink, name, deepLinkCouponType, isFirstPurchaseOnly, userShortDescription, userFullDescription, publisherDescription, deepLinkDateInterval, intervalCouponType, couponDateInterval,
                                 couponDuration, couponNominal, couponMaxQuantity, minProductPrice, couponUserStatus, couponId);
                         couponDetailsList.add((detailsObject));
                     }
