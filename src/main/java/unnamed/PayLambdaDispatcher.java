@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
@@ -24,7 +25,6 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
@@ -61,8 +61,7 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
     @Override
     public final Object invoke(Object input) {
         try {
-            int i = this.caseIndex;
-            switch (i) {
+            switch (caseIndex) {
                 case 0: {
                     ResultEmitter emitter = (ResultEmitter) input;
                     emitter.getClass();
@@ -81,12 +80,12 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                     // Of the services answering the action, only one identified as RuStore's is
                     // used. None found means the installed store lacks the provider and is
                     // reported as outdated.
-                    ComponentName findRuStoreServiceComponentName = CollectionExtKt.findRuStoreServiceComponentName(resolveInfoList);
-                    if (findRuStoreServiceComponentName == null) {
+                    ComponentName serviceComponent = CollectionExtKt.findRuStoreServiceComponentName(resolveInfoList);
+                    if (serviceComponent == null) {
                         emitter.onError(new RuStoreOutdatedException());
                         return UnitInstance.INSTANCE;
                     }
-                    explicitIntent.setComponent(findRuStoreServiceComponentName);
+                    explicitIntent.setComponent(serviceComponent);
                     // The connection is kept in a holder so the dispose action built on the next
                     // lines can reach the same instance that is bound.
                     ValueHolder connectionHolder = new ValueHolder(0);
@@ -100,9 +99,9 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                     } else {
                         disposeConnection.invoke();
                     }
-                    // Flag 1 is Context.BIND_AUTO_CREATE. A refused bind is reported the same way
+                    // A refused bind is reported the same way
                     // as a missing service, as an outdated RuStore.
-                    if (!context.bindService(explicitIntent, (ServiceConnection) connectionHolder.value, 1)) {
+                    if (!context.bindService(explicitIntent, (ServiceConnection) connectionHolder.value, Context.BIND_AUTO_CREATE)) {
                         emitter.onError(new RuStoreOutdatedException());
                         return UnitInstance.INSTANCE;
                     }
@@ -120,7 +119,6 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                     int previousCount = insetsHolder.accessCount;
                     insetsHolder.accessCount = previousCount + 1;
                     if (previousCount == 0) {
-                        WeakHashMap weakHashMap = ViewInsetsCompat.viewMap;
                         androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(view, insetsListener);
                         // Insets can only be requested for an attached view. A detached view gets
                         // nothing now, and the same listener is also registered for attach-state
@@ -131,7 +129,7 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                         view.addOnAttachStateChangeListener(insetsListener);
                         // API 30 is where the platform added window insets animations, so the
                         // animation callback is only set from that level up.
-                        if (Build.VERSION.SDK_INT >= 30) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             ViewInsetsCompat.setInsetsAnimationCallback(view, insetsListener);
                         }
                     }
@@ -223,14 +221,14 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                     value.getClass();
                     Uri build = Uri.parse(value).buildUpon().scheme(scheme).build();
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which a start from a
+                    // A new task is what a start from a
                     // non-Activity context requires.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setData(build);
-                    // 65536 is PackageManager.MATCH_DEFAULT_ONLY. It counts only the activities
+                    // MATCH_DEFAULT_ONLY counts only the activities
                     // that an implicit startActivity can reach, so an empty result means no bank
                     // app can handle the link.
-                    Collection resolvedActivities = navigator.context.getPackageManager().queryIntentActivities(intent, 65536);
+                    Collection resolvedActivities = navigator.context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                     resolvedActivities.getClass();
                     boolean isEmpty = resolvedActivities.isEmpty();
                     if (isEmpty) {
@@ -245,11 +243,11 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                             String value2 = redirectUrl.getValue();
                             launchNavigator.getClass();
                             value2.getClass();
-                            Uri build2 = Uri.parse(value2).buildUpon().scheme(schemaSbp).build();
-                            Intent intent3 = new Intent("android.intent.action.VIEW");
-                            intent3.setFlags(268435456);
-                            intent3.setData(build2);
-                            launchNavigator.context.startActivity(intent3);
+                            Uri launchUri = Uri.parse(value2).buildUpon().scheme(schemaSbp).build();
+                            Intent launchIntent = new Intent("android.intent.action.VIEW");
+                            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            launchIntent.setData(launchUri);
+                            launchNavigator.context.startActivity(launchIntent);
                         } catch (ActivityNotFoundException notFound) {
                             viewModel.handleError(new BankAppNotFoundError(schemaNative, schemaSbp));
                             return UnitInstance.INSTANCE;
@@ -356,13 +354,13 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                     if (contentState.equals(ContentState.CONTENT)) {
                         View errorView = webFragment.errorView;
                         if (errorView != null) {
-                            // Visibility 8 is View.GONE and 0 is View.VISIBLE, so the error and
+                            // The error view is hidden and the content view shown, so the error and
                             // content views are swapped rather than overlaid.
-                            errorView.setVisibility(8);
+                            errorView.setVisibility(View.GONE);
                         }
                         View contentView = webFragment.webView;
                         if (contentView != null) {
-                            contentView.setVisibility(0);
+                            contentView.setVisibility(View.VISIBLE);
                         }
                         Bundle bundle = (Bundle) this.arg;
                         WebView webView = webFragment.webView;
@@ -374,11 +372,11 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                             // getColor.
                             int surfaceColorPrimary = ThemeColors.resolve(context, R.attr.sdk_pay_surface_primary, R.color.sdk_pay_surface_primary_light);
                             webView.setBackgroundColor(webFragment.requireContext().getColor(surfaceColorPrimary));
-                            PostMessageBridge interfaceB = new PostMessageBridge(new ReferenceLambda(1, (PaymentWebViewModel) webFragment.viewModel.getValue(), PaymentWebViewModel.class, "proceedPostMessage", "proceedPostMessage(Ljava/lang/String;)V", 0, 23));
+                            PostMessageBridge postMessageBridge = new PostMessageBridge(new ReferenceLambda(1, (PaymentWebViewModel) webFragment.viewModel.getValue(), PaymentWebViewModel.class, "proceedPostMessage", "proceedPostMessage(Ljava/lang/String;)V", 0, 23));
                             // The bridge is exposed to page scripts as window.Android and forwards
                             // posted messages to proceedPostMessage. JavaScript is enabled right
                             // after, and the bridge only answers pages that run scripts.
-                            webView.addJavascriptInterface(interfaceB, "Android");
+                            webView.addJavascriptInterface(postMessageBridge, "Android");
                             webView.setWebViewClient(new PayWebViewClient(0, webView, webFragment));
                             webView.getSettings().setJavaScriptEnabled(true);
                             webView.setOnTouchListener(new WebTouchListener(6));
@@ -406,11 +404,11 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                     } else if (contentState.equals(ContentState.ERROR)) {
                         View contentView = webFragment.webView;
                         if (contentView != null) {
-                            contentView.setVisibility(8);
+                            contentView.setVisibility(View.GONE);
                         }
                         View errorView = webFragment.errorView;
                         if (errorView != null) {
-                            errorView.setVisibility(0);
+                            errorView.setVisibility(View.VISIBLE);
                         }
                     }
                     return UnitInstance.INSTANCE;
@@ -470,7 +468,7 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                     if (viewState instanceof WaitingLoadingState) {
                         View progressView = waitingFragment.progressView;
                         if (progressView != null) {
-                            progressView.setVisibility(0);
+                            progressView.setVisibility(View.VISIBLE);
                         }
                         return UnitInstance.INSTANCE;
                     }
@@ -479,7 +477,7 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                         View progressView = waitingFragment.progressView;
                         if (progressView != null) {
                             // The spinner stays visible until the content reports it is loaded.
-                            progressView.setVisibility(!contentState.loaded ? 0 : 8);
+                            progressView.setVisibility(!contentState.loaded ? View.VISIBLE : View.GONE);
                         }
                         ProductInfo product = contentState.purchase.product;
                         PaymentMethodInfo paymentMethod = contentState.paymentMethod;
@@ -527,12 +525,12 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                             }
                             View methodContainer = waitingFragment.methodContainer;
                             if (methodContainer != null) {
-                                methodContainer.setVisibility(0);
+                                methodContainer.setVisibility(View.VISIBLE);
                             }
                         } else {
                             View methodContainer = waitingFragment.methodContainer;
                             if (methodContainer != null) {
-                                methodContainer.setVisibility(8);
+                                methodContainer.setVisibility(View.GONE);
                             }
                         }
                         // A redirect URL swaps the placeholder for the WebView. The URL is also
@@ -542,12 +540,12 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                             waitingFragment.redirectUrl = redirectUrl.getValue();
                             View placeholderView = waitingFragment.placeholderView;
                             if (placeholderView != null) {
-                                placeholderView.setVisibility(8);
+                                placeholderView.setVisibility(View.GONE);
                             }
                             WebView webView = waitingFragment.webView;
                             if (webView != null) {
-                                PostMessageBridge interfaceA = new PostMessageBridge(new CallbackReference(1, (PaymentWaitingViewModel) waitingFragment.viewModel.getValue(), PaymentWaitingViewModel.class, "proceedPostMessage", "proceedPostMessage(Ljava/lang/String;)V", 0, 6));
-                                webView.addJavascriptInterface(interfaceA, "Android");
+                                PostMessageBridge postMessageBridge = new PostMessageBridge(new CallbackReference(1, (PaymentWaitingViewModel) waitingFragment.viewModel.getValue(), PaymentWaitingViewModel.class, "proceedPostMessage", "proceedPostMessage(Ljava/lang/String;)V", 0, 6));
+                                webView.addJavascriptInterface(postMessageBridge, "Android");
                                 webView.setWebViewClient(new PayWebViewClient(1, webView, waitingFragment));
                                 webView.getSettings().setJavaScriptEnabled(true);
                                 webView.setOnTouchListener(new WebTouchListener(7));
@@ -565,7 +563,7 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                             }
                             View shownWebView = waitingFragment.webView;
                             if (shownWebView != null) {
-                                shownWebView.setVisibility(0);
+                                shownWebView.setVisibility(View.VISIBLE);
                             }
                             WebView loadingWebView = waitingFragment.webView;
                             if (loadingWebView != null) {
@@ -574,17 +572,17 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                         } else {
                             View placeholderView = waitingFragment.placeholderView;
                             if (placeholderView != null) {
-                                placeholderView.setVisibility(0);
+                                placeholderView.setVisibility(View.VISIBLE);
                             }
                             View hiddenWebView = waitingFragment.webView;
                             if (hiddenWebView != null) {
-                                hiddenWebView.setVisibility(8);
+                                hiddenWebView.setVisibility(View.GONE);
                             }
                         }
                     } else if (viewState instanceof WaitingErrorState) {
                         View progressView = waitingFragment.progressView;
                         if (progressView != null) {
-                            progressView.setVisibility(0);
+                            progressView.setVisibility(View.VISIBLE);
                         }
                         return UnitInstance.INSTANCE;
                     }
@@ -605,8 +603,8 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                         webView.setBackgroundColor(authFragment.requireContext().getColor(surfaceColorPrimary));
                         // The auth page reaches the view model through window.Android: one
                         // callback receives the session string and the other receives web errors.
-                        SessionBridge interfaceC = new SessionBridge(new CallbackReference(1, (AuthWebViewModel) viewModel.getValue(), AuthWebViewModel.class, "setSession", "setSession(Ljava/lang/String;)V", 0, 9), new CallbackReference(1, (AuthWebViewModel) viewModel.getValue(), AuthWebViewModel.class, "handleWebError", "handleWebError(Ljava/lang/String;)V", 0, 10));
-                        webView.addJavascriptInterface(interfaceC, "Android");
+                        SessionBridge sessionBridge = new SessionBridge(new CallbackReference(1, (AuthWebViewModel) viewModel.getValue(), AuthWebViewModel.class, "setSession", "setSession(Ljava/lang/String;)V", 0, 9), new CallbackReference(1, (AuthWebViewModel) viewModel.getValue(), AuthWebViewModel.class, "handleWebError", "handleWebError(Ljava/lang/String;)V", 0, 10));
+                        webView.addJavascriptInterface(sessionBridge, "Android");
                         webView.setWebViewClient(new PayWebViewClient(2, authFragment, authUrl));
                         webView.getSettings().setJavaScriptEnabled(true);
                         webView.setOnTouchListener(new WebTouchListener(8));
@@ -695,8 +693,8 @@ public final class PayLambdaDispatcher extends FunctionBase implements Transform
                         webView.setBackgroundColor(bindingFragment.requireContext().getColor(surfaceColorPrimary));
                         // The card binding page gets three callbacks through window.Android:
                         // success, close and web error.
-                        CardBindingBridge interfaceC = new CardBindingBridge(new ActionReference(0, (CardBindingViewModel) viewModel.getValue(), CardBindingViewModel.class, "handleSuccessPassing", "handleSuccessPassing()V", 0, 0), new ActionReference(0, (CardBindingViewModel) viewModel.getValue(), CardBindingViewModel.class, "close", "close()V", 0, 1), new CallbackReference(1, (CardBindingViewModel) viewModel.getValue(), CardBindingViewModel.class, "handleWebError", "handleWebError(Ljava/lang/String;)V", 0, 17));
-                        webView.addJavascriptInterface(interfaceC, "Android");
+                        CardBindingBridge cardBindingBridge = new CardBindingBridge(new ActionReference(0, (CardBindingViewModel) viewModel.getValue(), CardBindingViewModel.class, "handleSuccessPassing", "handleSuccessPassing()V", 0, 0), new ActionReference(0, (CardBindingViewModel) viewModel.getValue(), CardBindingViewModel.class, "close", "close()V", 0, 1), new CallbackReference(1, (CardBindingViewModel) viewModel.getValue(), CardBindingViewModel.class, "handleWebError", "handleWebError(Ljava/lang/String;)V", 0, 17));
+                        webView.addJavascriptInterface(cardBindingBridge, "Android");
                         webView.setWebViewClient(new PayWebViewClient(3, bindingFragment, bindingUrl));
                         webView.getSettings().setJavaScriptEnabled(true);
                         webView.setOnTouchListener(new WebTouchListener(9));
