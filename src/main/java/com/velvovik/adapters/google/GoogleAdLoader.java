@@ -23,17 +23,17 @@ import unnamed.RewardedInterstitialBase;
 public final class GoogleAdLoader extends LoadCallback
 		implements BridgeStateHolder, MediationHandler {
 
-	public BridgeLoadState bidCallback;
+	public BridgeLoadState loadState;
 	public RewardedInterstitialRequest listener;
 
 	@Override
 	public BridgeLoadState getLoadState() {
-		return bidCallback;
+		return loadState;
 	}
 
 	@Override
-	public void setLoadState(BridgeLoadState bidCallback) {
-		this.bidCallback = bidCallback;
+	public void setLoadState(BridgeLoadState loadState) {
+		this.loadState = loadState;
 	}
 
 	@Override

@@ -23,17 +23,17 @@ import unnamed.MediationError;
 public final class GoogleInterstitialLoader extends LoadCallback
 		implements BridgeStateHolder, MediationHandler {
 
-	public BridgeLoadState bidCallback;
+	public BridgeLoadState loadState;
 	public InterstitialRequest listener;
 
 	@Override
 	public BridgeLoadState getLoadState() {
-		return bidCallback;
+		return loadState;
 	}
 
 	@Override
-	public void setLoadState(BridgeLoadState bidCallback) {
-		this.bidCallback = bidCallback;
+	public void setLoadState(BridgeLoadState loadState) {
+		this.loadState = loadState;
 	}
 
 	@Override

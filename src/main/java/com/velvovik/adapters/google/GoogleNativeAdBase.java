@@ -27,7 +27,7 @@ public abstract class GoogleNativeAdBase extends AdEventListener
     public MediationBase content;
 
     public AdBridge wrapper;
-    public BridgeLoadState adapterInfo;
+    public BridgeLoadState loadState;
 
     @Override
     public final void onPaidEvent(RevenueValue event) {
@@ -40,12 +40,12 @@ public abstract class GoogleNativeAdBase extends AdEventListener
 
     @Override
     public final BridgeLoadState getLoadState() {
-        return adapterInfo;
+        return loadState;
     }
 
     @Override
     public final void setLoadState(BridgeLoadState state) {
-        this.adapterInfo = state;
+        this.loadState = state;
     }
 
     @Override

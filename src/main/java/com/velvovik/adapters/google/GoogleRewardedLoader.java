@@ -24,17 +24,17 @@ import unnamed.MediationError;
 public final class GoogleRewardedLoader extends LoadCallback
 		implements BridgeStateHolder, MediationHandler {
 
-	public BridgeLoadState bidCallback;
+	public BridgeLoadState loadState;
 	public AppOpenRequest listener;
 
 	@Override
 	public BridgeLoadState getLoadState() {
-		return bidCallback;
+		return loadState;
 	}
 
 	@Override
-	public void setLoadState(BridgeLoadState bidCallback) {
-		this.bidCallback = bidCallback;
+	public void setLoadState(BridgeLoadState loadState) {
+		this.loadState = loadState;
 	}
 
 	@Override
