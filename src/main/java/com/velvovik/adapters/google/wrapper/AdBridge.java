@@ -108,10 +108,10 @@ public final class AdBridge implements
 
     @Override
     public final View getView() {
-        View view2 = this.view;
+        View view = this.view;
         // Throws NullPointerException if no view has been assigned yet.
-        view2.getClass();
-        return view2;
+        view.getClass();
+        return view;
     }
 
     @Override
@@ -154,10 +154,9 @@ public final class AdBridge implements
             }
         }
         AdType format = this.format;
-        AdType appOpen = AdType.APP_OPEN;
         // Only full-screen formats forward the failure to the callback
         boolean fullscreen = false;
-        if (format == appOpen || format == AdType.INTERSTITIAL || format == AdType.REWARDED) {
+        if (format == AdType.APP_OPEN || format == AdType.INTERSTITIAL || format == AdType.REWARDED) {
             fullscreen = true;
         }
         AdEventCallback bridgeListener = this.listener;
@@ -229,7 +228,7 @@ public final class AdBridge implements
         } else {
             activity = null;
         }
-        this.activity = (Activity) activity;
+        this.activity = activity;
         // The listener is attached before showScreen so callbacks raised while showing reach this
         // bridge. Any throwable becomes a failure with code 0 carrying the exception message.
         try {
@@ -243,8 +242,7 @@ public final class AdBridge implements
                 sb.append(Log.getStackTraceString(e));
                 Logger.log(6, this, sb.toString());
             }
-            String message2 = e.getMessage();
-            onAdFailed(new MediationError(0, message2), ad);
+            onAdFailed(new MediationError(0, e.getMessage()), ad);
         }
     }
 
