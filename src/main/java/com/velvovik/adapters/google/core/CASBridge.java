@@ -2,7 +2,6 @@ package com.velvovik.adapters.google.core;
 
 import android.content.Context;
 import android.os.BaseBundle;
-import android.os.Bundle;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -102,14 +101,14 @@ public final class CASBridge extends a8 {
     }
 
     public static void loadAd(@NonNull ud0 configuration, @NonNull AdLoadCallback callback) {
-        int requestCode = ((Bundle) configuration.d).getInt("cas_core_code", -1);
+        int requestCode = configuration.d.getInt("cas_core_code", -1);
         BridgeLoadState requestState = BridgeUtils.bridges.get(requestCode);
         if (requestState == null) {
             callback.onFailure(new AdErrorInfo(10, "Invalid load state", "com.velvovik", null));
             return;
         }
 
-        BaseBundle serverParameters = (Bundle) configuration.c;
+        BaseBundle serverParameters = configuration.c;
 
         ReentrantLock stateLock = requestState.stateLock;
         stateLock.lock();
