@@ -129,11 +129,11 @@ public final class GoogleNativeAdContent extends MediationNativeAd {
 
     @Override
     public final void onRenderedInView(ViewGroup container, ViewGroup content,
-                                 NativeAdViewBinder options, MediationAdListener logger) {
+                                 NativeAdViewBinder options, MediationAdListener listener) {
         NativeAdImpl ad = nativeAd;
         // Rendering after destroy reports NOT_READY and leaves the views untouched.
         if (ad == null) {
-            logger.onAdFailed(MediationError.NOT_READY, this);
+            listener.onAdFailed(MediationError.NOT_READY, this);
             return;
         }
 
@@ -180,10 +180,10 @@ public final class GoogleNativeAdContent extends MediationNativeAd {
         AdBridge wr = wrapper;
         if (wr != null) {
             // A weak reference keeps the bridge from holding the listener alive.
-            wr.listenerRef = new WeakReference<>(logger);
+            wr.listenerRef = new WeakReference<>(listener);
             MediationNativeAd wrapped = getWrappedContent();
             if (wrapped != null) {
-                wrapped.onRenderedInView(nativeAdView, content, options, logger);
+                wrapped.onRenderedInView(nativeAdView, content, options, listener);
             }
         }
 
