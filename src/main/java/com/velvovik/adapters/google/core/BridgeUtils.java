@@ -53,10 +53,10 @@ public abstract class BridgeUtils {
         BridgeLoadState requestState = adState.getLoadState();
         if (requestState == null) {
             ad.setCreativeId(response.a());
-            ContentAd nativeAd = (ContentAd) baseAd;
-            ad.setSourceId(StringsKt.contains(nativeAd.unitId, '/', false) ? 30 : 0);
-            ad.setUnitId(nativeAd.unitId);
-            ad.setRevenuePrecision(nativeAd.bidResponse == null ? 2 : 1);
+            ContentAd contentAd = (ContentAd) baseAd;
+            ad.setSourceId(StringsKt.contains(contentAd.unitId, '/', false) ? 30 : 0);
+            ad.setUnitId(contentAd.unitId);
+            ad.setRevenuePrecision(contentAd.bidResponse == null ? 2 : 1);
             return null;
         }
         adState.setLoadState(null);
