@@ -20,27 +20,25 @@ public final class AdEventRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = eventType;
-        AdBridge adBridge = bridge;
         // The listener is read when the task runs, not when it is posted, so a listener set or
         // cleared in between takes effect.
-        switch (i) {
+        switch (eventType) {
             case 0:
-                AdEventCallback callback = adBridge.listener;
+                AdEventCallback callback = bridge.listener;
                 if (callback != null) {
                     callback.reportAdImpression();
                     return;
                 }
                 return;
             case 1:
-                AdEventCallback h = adBridge.listener;
-                if (h != null) {
-                    h.onAdClosed();
+                AdEventCallback closedCallback = bridge.listener;
+                if (closedCallback != null) {
+                    closedCallback.onAdClosed();
                     return;
                 }
                 return;
             default:
-                AdEventCallback callback2 = adBridge.listener;
+                AdEventCallback callback2 = bridge.listener;
                 if (callback2 != null) {
                     callback2.reportAdClicked();
                     return;
