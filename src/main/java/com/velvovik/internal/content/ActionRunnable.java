@@ -44,7 +44,6 @@ import io.appmetrica.analytics.AppMetricaLibraryAdapterConfig;
 import io.appmetrica.analytics.impl.e0;
 
 import java.lang.ref.Reference;
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -93,11 +92,7 @@ public final class ActionRunnable implements Runnable {
 
    @Override
    public final void run() {
-      int kind = this.kind; 
       Object result = null;
-      Object second = this.second;
-      Object first = this.first;
-      Object target = this.target;
       switch(kind) {
          case 0: {
             ContentAd content = (ContentAd)target;
@@ -118,7 +113,7 @@ public final class ActionRunnable implements Runnable {
 
             try {
                source.collectSignals(content);
-               Reference requestRef = (WeakReference) content.requestHolder.reference;
+               Reference requestRef = content.requestHolder.reference;
                BiddingRequest request = null;
                if (requestRef != null) {
                   request = (BiddingRequest)requestRef.get();
@@ -151,7 +146,7 @@ public final class ActionRunnable implements Runnable {
             Context context = (Context)second;
 
             Logger log = Logger.instance;
-            String placement = (String)cfg.id;
+            String placement = cfg.id;
 
             HashMap customTargeting = (HashMap) builder.extras;
             // Builder entries are copied into the shared extras map, and keys that already exist
@@ -163,9 +158,9 @@ public final class ActionRunnable implements Runnable {
                }
             }
 
-            String sessionGroup = (String) builder.sessionGroup;
+            String sessionGroup = builder.sessionGroup;
             if (sessionGroup != null) {
-               String sessionSubGroup = (String) builder.sessionSubGroup;
+               String sessionSubGroup = builder.sessionSubGroup;
                if (sessionSubGroup != null) {
                   // For example, group "a" with sub-group "b" gives "a_b". The following line then
                   // replaces the value with the result cut to 25 characters.
@@ -176,17 +171,17 @@ public final class ActionRunnable implements Runnable {
             }
 
             log.attachContext(context);
-            ConsentService consentFlow = Logger.consentService;
-            ConsentFlow targetFlow = consentFlow.flow;
+            ConsentService consentService = Logger.consentService;
+            ConsentFlow targetFlow = consentService.flow;
             // Consent changes apply only when a flow already exists. A disabled pending flow
             // removes it. Otherwise only its non-null listener, activity and text are copied, but
             // mode and flags are always copied.
             if (targetFlow != null) {
-               ConsentFlow pendingFlow = (ConsentFlow) builder.consentFlow;
+               ConsentFlow pendingFlow = builder.consentFlow;
                if (pendingFlow != null) {
                   if (!pendingFlow.enabled) {
-                     Logger.log(3, (Object) consentFlow, "Auto present disabled");
-                     consentFlow.flow = null;
+                     Logger.log(3, consentService, "Auto present disabled");
+                     consentService.flow = null;
                   } else {
                      if (pendingFlow.listener != null)
                         targetFlow.listener = pendingFlow.listener;
@@ -209,7 +204,7 @@ public final class ActionRunnable implements Runnable {
             MainAdAdapter adapter = ManagerRegistry.obtain(placement);
             adapter.mediationConfig = cfg;
 
-            InitListener initListener = (InitListener) builder.initListener;
+            InitListener initListener = builder.initListener;
             if (initListener != null) {
                // The listener list is created on first use and keeps earlier listeners for the
                // same placement.
