@@ -40,7 +40,6 @@ import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.l
 import com.vungle.ads.VungleBannerView
 import java.lang.ref.WeakReference
-import kotlinx.coroutines.CoroutineScope as LaunchScope
 import kotlinx.coroutines.launch
 import unnamed.Action
 import unnamed.AdManager
@@ -245,9 +244,8 @@ class DeferredTaskRunner(@JvmField val target: Any?, @JvmField val taskId: Int) 
             }
             17 -> {
                 val checker = target as IntegrationChecker
-                // Launches an IntegrationTask for the checker in the checker's own scope, which is
-                // cast to LaunchScope.
-                (checker.scope as LaunchScope).launch(block = IntegrationTask(checker, null, 3))
+                // Launches an IntegrationTask for the checker in the checker's own scope.
+                checker.scope.launch(block = IntegrationTask(checker, null, 3))
             }
             18 -> {
                 (target as l).destroy()
@@ -290,7 +288,7 @@ class DeferredTaskRunner(@JvmField val target: Any?, @JvmField val taskId: Int) 
                             // setRenderEffect needs API 31; on older devices the texture is still
                             // added, just without the effect. The radius is j divided by k and is
                             // used for both axes.
-                            if (sdkInt >= 31) {
+                            if (sdkInt >= Build.VERSION_CODES.S) {
                                 val radius = blurView.j / blurView.k
                                 textureView.setRenderEffect(
                                     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear.blur.a.a(
@@ -300,9 +298,8 @@ class DeferredTaskRunner(@JvmField val target: Any?, @JvmField val taskId: Int) 
                                 )
                             }
                             textureView.alpha = 1.0f
-                            // -1 is MATCH_PARENT for both dimensions, so the texture fills the
-                            // blur view.
-                            blurView.addView(textureView, FrameLayout.LayoutParams(-1, -1))
+                            // The texture fills the blur view.
+                            blurView.addView(textureView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                             blurView.c(textureView)
                         }
                         // Playback setup runs only when a TextureView was attached: m keeps it,
