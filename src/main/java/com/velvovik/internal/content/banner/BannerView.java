@@ -351,7 +351,7 @@ public final class BannerView extends AdController {
         if (request.unitId.length() == 0) {
             MediationConfig mediationConfig = AppConfig.mediationConfig;
             if (mediationConfig != null)
-                request.unitId = (String) mediationConfig.id;
+                request.unitId = mediationConfig.id;
         }
         super.load(request.adType);
     }
