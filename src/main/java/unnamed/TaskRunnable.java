@@ -178,8 +178,8 @@ public final class TaskRunnable implements Runnable
 					// wrapper.view before the callback sees the wrapper.
 					if (loader.adType.isBanner()) {
 						final com.velvovik.mediation.core.BannerMediationAd viewAd = (com.velvovik.mediation.core.BannerMediationAd)ad;
-						final com.velvovik.internal.content.nativead.ContentAd nativeRequest = (com.velvovik.internal.content.nativead.ContentAd)request;
-						final View view = viewAd.createView((com.velvovik.mediation.core.BannerRequest)nativeRequest, wrapper);
+						final com.velvovik.internal.content.nativead.ContentAd content = (com.velvovik.internal.content.nativead.ContentAd)request;
+						final View view = viewAd.createView((com.velvovik.mediation.core.BannerRequest)content, wrapper);
 						if (view.getVisibility() != View.VISIBLE) {
 							view.setVisibility(View.VISIBLE);
 						}
