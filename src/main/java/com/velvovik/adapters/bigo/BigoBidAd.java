@@ -41,7 +41,7 @@ public abstract class BigoBidAd extends MediationBase
 
 	// Network name reported to Bigo in win and loss notices
 	public static String networkName(int network) {
-		// Network 32 is reported with no name. Codes without a fixed name take it from w.D.
+		// Network 32 is reported with no name. Codes without a fixed name take it from NetworkInfo.forId.
 		switch (network) {
 		case 32:
 			return null;

@@ -59,7 +59,7 @@ public final class GoogleAdLoader extends LoadCallback
 
 	@Override
 	public void onAdFailedToLoad(LoadFailure error) {
-		// The failure is mapped through d.w. The listener is cleared either way.
+		// The failure is mapped through AdapterErrors.fromGoogle. The listener is cleared either way.
 		RewardedInterstitialRequest bidder = listener;
 		if (bidder != null) {
 			MediationError exception = AdapterErrors.fromGoogle(error);

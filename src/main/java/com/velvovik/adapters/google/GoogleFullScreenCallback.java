@@ -16,7 +16,8 @@ import unnamed.AdErrorInfo;
 
 /**
  * Routes Google full-screen events to the unit's listener. An event is dropped when no listener is
- * set. Paid and impression events go through d.H and d.I together with the bridge.
+ * set. Paid and impression events go through AdapterHelpers.onPaidEvent and reportImpression
+ * together with the bridge.
  */
 public final class GoogleFullScreenCallback extends ScreenContentCallback implements PaidEventListener, RewardListener {
 
