@@ -144,28 +144,25 @@ public class NativeAdWrapper
                 }
                 return mediaContentView;
             case 1:
-                com.vungle.ads.internal.ui.view.MediaView mediaView1 =
+                com.vungle.ads.internal.ui.view.MediaView vungleMediaView =
                         (com.vungle.ads.internal.ui.view.MediaView) mediaView;
-                com.vungle.ads.internal.ui.view.MediaView mediaContentView1 = mediaView1;
-                if (mediaView1 == null) {
-                    com.vungle.ads.internal.ui.view.MediaView mediaView2 =
+                if (vungleMediaView == null) {
+                    vungleMediaView =
                             new com.vungle.ads.internal.ui.view.MediaView(context, null, 0, 6, null);
-                    mediaContentView1 = mediaView2;
                     // When the view is first created, the aspect ratio is read again from the
                     // Vungle ad.
                     setMediaContentAspectRatio(((NativeAd) nativeAd).getMediaAspectRatio());
-                    mediaView = mediaView2;
+                    mediaView = vungleMediaView;
                 }
-                return mediaContentView1;
+                return vungleMediaView;
             default:
-                ImageView mediaContentView2 = (ImageView) mediaView;
-                ImageView mediaContentView3 = mediaContentView2;
-                if (mediaContentView2 == null) {
-                    mediaContentView3 =
+                ImageView imageView = (ImageView) mediaView;
+                if (imageView == null) {
+                    imageView =
                             (ImageView) super.createMediaContentView(context);
-                    mediaView = mediaContentView3;
+                    mediaView = imageView;
                 }
-                return mediaContentView3;
+                return imageView;
         }
     }
 
@@ -280,12 +277,11 @@ public class NativeAdWrapper
             MediationAdListener listener) {
         switch (kind) {
             case 0:
-                Object obj = nativeAd;
                 container.getClass();
                 // The media view passed to bindViews is the one from createMediaContentView, and
                 // it is null if that was never called.
                 ArrayList<View> clickableViews = ((NativeAdViewHolder) holder).getClickableViews();
-                ((com.zmaticoo.sdk.ads.nativead.NativeAd) obj).bindViews(adView,
+                ((com.zmaticoo.sdk.ads.nativead.NativeAd) nativeAd).bindViews(adView,
                         (MediaView) mediaView, clickableViews);
                 return;
             case 1: {
