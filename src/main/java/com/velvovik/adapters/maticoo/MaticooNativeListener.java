@@ -74,13 +74,13 @@ public final class MaticooNativeListener
     }
 
     @Override
-    public final void onAdLoaded(MaticooIds maticooIds, NativeAd maticooAds) {
+    public final void onAdLoaded(MaticooIds maticooIds, NativeAd nativeAd) {
         maticooIds.getClass();
-        maticooAds.getClass();
+        nativeAd.getClass();
         // A load arriving after the request was cleared creates no wrapper, so ad keeps its
         // previous value.
         if (this.callback != null) {
-            NativeAdWrapper wrapper = new NativeAdWrapper(maticooAds);
+            NativeAdWrapper wrapper = new NativeAdWrapper(nativeAd);
             this.ad = wrapper;
             ((ContentAd) this.callback).onLoaded(wrapper, null);
 
