@@ -20,9 +20,9 @@ public final class MaticooBannerAdListener extends BannerAdListener {
     public BannerRequest loadCallback;
     public final MaticooBannerAd ad;
 
-    public MaticooBannerAdListener(BannerRequest sizedContent, MaticooBannerAd ad) {
+    public MaticooBannerAdListener(BannerRequest request, MaticooBannerAd ad) {
         this.ad = ad;
-        loadCallback = sizedContent;
+        loadCallback = request;
     }
 
     @Override
