@@ -149,7 +149,7 @@ public final class MintegralBannerAd extends MediationBase implements BannerMedi
     // region BannerAdListener Mintegral
 
     @Override
-    public void onLoadSuccessed(MBridgeIds msg) {
+    public void onLoadSuccessed(MBridgeIds ids) {
         MBBannerView ad = (MBBannerView) adObject;
         // The creative id is set before onLoaded, so it is available when the callback runs. It is
         // null if no view is stored.
@@ -160,7 +160,7 @@ public final class MintegralBannerAd extends MediationBase implements BannerMedi
     }
 
     @Override
-    public void onLoadFailed(MBridgeIds msg, String error) {
+    public void onLoadFailed(MBridgeIds ids, String error) {
         BannerRequest callback = loadCallback;
         if (callback != null) {
             ((ContentAd) callback).onLoadFailed(AdapterErrors.fromMintegral(error));
@@ -169,19 +169,19 @@ public final class MintegralBannerAd extends MediationBase implements BannerMedi
     }
 
     @Override
-    public void onLogImpression(MBridgeIds msg) {
+    public void onLogImpression(MBridgeIds ids) {
         MediationAdListener listener = getListener();
         if (listener != null) listener.onAdImpression(this);
     }
 
     @Override
-    public void onClick(MBridgeIds msg) {
+    public void onClick(MBridgeIds ids) {
         MediationAdListener listener = getListener();
         if (listener != null) listener.onAdClicked(this);
     }
 
     @Override
-    public void onLeaveApp(MBridgeIds msg) {
+    public void onLeaveApp(MBridgeIds ids) {
     }
 
     /**
@@ -189,19 +189,19 @@ public final class MintegralBannerAd extends MediationBase implements BannerMedi
      * onAdClosed.
      */
     @Override
-    public void showFullScreen(MBridgeIds msg) {
+    public void showFullScreen(MBridgeIds ids) {
         MediationAdListener listener = getListener();
         if (listener != null) listener.onAdFullScreenOpened(this);
     }
 
     @Override
-    public void closeFullScreen(MBridgeIds msg) {
+    public void closeFullScreen(MBridgeIds ids) {
         MediationAdListener listener = getListener();
         if (listener != null) listener.onAdClosed(this);
     }
 
     @Override
-    public void onCloseBanner(MBridgeIds msg) {
+    public void onCloseBanner(MBridgeIds ids) {
     }
 
     // endregion
