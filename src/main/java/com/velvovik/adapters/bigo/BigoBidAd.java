@@ -41,7 +41,7 @@ public abstract class BigoBidAd extends MediationBase
 
 	// Network name reported to Bigo in win and loss notices
 	public static String networkName(int network) {
-		// Network 32 is reported with no name. Codes without a fixed name take it from w.D.
+		// Network 32 is reported with no name. Codes without a fixed name take it from NetworkInfo.
 		switch (network) {
 		case 32:
 			return null;
@@ -182,8 +182,8 @@ public abstract class BigoBidAd extends MediationBase
 	public void onError(@NonNull AdError error) {
 		MediationRequest callback = pendingCallback;
 		if (callback != null) {
-			MediationError exception = AdapterErrors.fromBigo(error);
-			((ContentAd) callback).onLoadFailed(exception);
+			MediationError loadError = AdapterErrors.fromBigo(error);
+			((ContentAd) callback).onLoadFailed(loadError);
 		}
 		// Cleared even when no callback was pending.
 		pendingCallback = null;
