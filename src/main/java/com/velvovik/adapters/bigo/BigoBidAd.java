@@ -182,8 +182,8 @@ public abstract class BigoBidAd extends MediationBase
 	public void onError(@NonNull AdError error) {
 		MediationRequest callback = pendingCallback;
 		if (callback != null) {
-			MediationError exception = AdapterErrors.fromBigo(error);
-			((ContentAd) callback).onLoadFailed(exception);
+			MediationError loadError = AdapterErrors.fromBigo(error);
+			((ContentAd) callback).onLoadFailed(loadError);
 		}
 		// Cleared even when no callback was pending.
 		pendingCallback = null;
