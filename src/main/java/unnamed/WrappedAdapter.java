@@ -24,7 +24,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -168,14 +167,12 @@ public class WrappedAdapter implements ContentBuilder,
 
     @Override
     public void setLinkUri(Uri uri) {
-        Object r0 = this.delegate;
-        ContentInfoHelper.setLinkUri((ContentInfo.Builder) r0, uri);
+        ContentInfoHelper.setLinkUri((ContentInfo.Builder) this.delegate, uri);
     }
 
     @Override
     public ContentPayload build() {
-        Object r0 = this.delegate;
-        return new ContentPayload(new ObjectWrapper(((ContentInfo.Builder) r0).build()));
+        return new ContentPayload(new ObjectWrapper(((ContentInfo.Builder) this.delegate).build()));
     }
 
     @Override
@@ -259,10 +256,9 @@ public class WrappedAdapter implements ContentBuilder,
 
     public RequestResult getRequestResult() {
         RequestTask task = (RequestTask) this.delegate;
-        ResultCache lock;
-        ResultCache cache = lock = (ResultCache) task.cache;
+        ResultCache cache = (ResultCache) task.cache;
         CachedResult result;
-        synchronized (lock) {
+        synchronized (cache) {
             task.setActive(true);
             result = cache.lookup(((RequestKey) task.key).id);
         }
@@ -297,7 +293,6 @@ public class WrappedAdapter implements ContentBuilder,
         boolean canDismiss = behavior.a(view);
         int isRtl = 0;
         if (canDismiss) {
-            WeakHashMap tags = ViewCompatHelper.tags;
             if (view.getLayoutDirection() == 1) {
                 isRtl = 1;
             }
@@ -330,12 +325,10 @@ public class WrappedAdapter implements ContentBuilder,
         map.getClass();
         TrackingEvent event = new TrackingEvent("launchActivity.error", map);
         ChainedTask task = ((EventTracker) ((LazyValue) this.delegate).getValue()).track(event);
-        LazyValue lazyDefault = DispatcherRegistry.lazyDefault;
         TaskDispatcher dispatcher = DispatcherRegistry.current();
         dispatcher.getClass();
         ChainedTask dispatched = new ChainedTask(task, dispatcher, 1);
-        TaskCallbacks noOp = TaskCallbacks.NO_OP;
-        Tasks.launch(new HandledTask(dispatched, noOp, 4), TaskCallbacks.ERROR_HANDLER);
+        Tasks.launch(new HandledTask(dispatched, TaskCallbacks.NO_OP, 4), TaskCallbacks.ERROR_HANDLER);
     }
 
     public void updateState(LoadState state) {
@@ -367,14 +360,14 @@ public class WrappedAdapter implements ContentBuilder,
     @Override
     public void onBidTokenCollected(String string) {
         Log.d(VungleMediationAdapter.TAG, "Liftoff Monetize bidding token=" + string);
-        ((SignalCallbackImpl) (SignalCallback) this.delegate).onSuccess(string);
+        ((SignalCallbackImpl) this.delegate).onSuccess(string);
     }
 
     @Override
     public void onBidTokenError(String string) {
         AdErrorInfo error = new AdErrorInfo(108, "Liftoff Monetize returned an empty bid token.", "com.google.ads.mediation.vungle", null);
         Log.w(VungleMediationAdapter.TAG, error.toString());
-        ((SignalCallbackImpl) (SignalCallback) this.delegate).onFailure(error);
+        ((SignalCallbackImpl) this.delegate).onFailure(error);
     }
 
     @Override
