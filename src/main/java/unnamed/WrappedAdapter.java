@@ -6,6 +6,7 @@ import android.content.ClipData;
 import android.content.ClipDescription;
 import android.content.Context;
 import android.content.IntentSender;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -189,7 +190,7 @@ public class WrappedAdapter implements ContentBuilder,
         UiModeManager uiModeManager = DeviceInfo.uiModeManager;
         int currentModeType;
         int mode;
-        if (uiModeManager != null && (currentModeType = uiModeManager.getCurrentModeType()) != 1 && currentModeType == 4) {
+        if (uiModeManager != null && (currentModeType = uiModeManager.getCurrentModeType()) != Configuration.UI_MODE_TYPE_NORMAL && currentModeType == Configuration.UI_MODE_TYPE_TELEVISION) {
             mode = Constants.TV_OUTPUT;
         } else {
             mode = 2;
@@ -282,7 +283,7 @@ public class WrappedAdapter implements ContentBuilder,
 
     public void hideView(View view) {
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ((DismissHandler) this.delegate).notifyDismiss(0);
     }
@@ -293,7 +294,7 @@ public class WrappedAdapter implements ContentBuilder,
         boolean canDismiss = behavior.a(view);
         int isRtl = 0;
         if (canDismiss) {
-            if (view.getLayoutDirection() == 1) {
+            if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 isRtl = 1;
             }
             int direction = behavior.d;
