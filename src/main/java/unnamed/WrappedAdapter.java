@@ -359,9 +359,9 @@ public class WrappedAdapter implements ContentBuilder,
     }
 
     @Override
-    public void onBidTokenCollected(String string) {
-        Log.d(VungleMediationAdapter.TAG, "Liftoff Monetize bidding token=" + string);
-        ((SignalCallbackImpl) this.delegate).onSuccess(string);
+    public void onBidTokenCollected(String token) {
+        Log.d(VungleMediationAdapter.TAG, "Liftoff Monetize bidding token=" + token);
+        ((SignalCallbackImpl) this.delegate).onSuccess(token);
     }
 
     @Override
