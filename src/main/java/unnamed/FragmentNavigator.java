@@ -28,10 +28,10 @@ public final class FragmentNavigator {
         this.context = context;
     }
 
-    public static final void setFadeAnimations(FragmentNavigator navigator, androidx.fragment.app.FragmentTransaction aVar) {
+    public static final void setFadeAnimations(FragmentNavigator navigator, androidx.fragment.app.FragmentTransaction transaction) {
         // Only the navigator is null-checked; the transaction is used as given.
         navigator.getClass();
-        aVar.setCustomAnimations(R.anim.sdk_pay_anim_fade_in, R.anim.sdk_pay_anim_fade_out, R.anim.sdk_pay_anim_fade_out, R.anim.sdk_pay_anim_fade_out);
+        transaction.setCustomAnimations(R.anim.sdk_pay_anim_fade_in, R.anim.sdk_pay_anim_fade_out, R.anim.sdk_pay_anim_fade_out, R.anim.sdk_pay_anim_fade_out);
     }
 
     public final androidx.fragment.app.FragmentManager getFragmentManager() {
@@ -46,17 +46,17 @@ public final class FragmentNavigator {
     public final void addFragmentWithBackStack(Fragment fragment, Transformer transformer) {
         androidx.fragment.app.FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            androidx.fragment.app.FragmentTransaction aVar = fragmentManager.beginTransaction();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 
             // The transformer runs before the back-stack entry is set, so it cannot undo that
             // step.
-            transformer.invoke(aVar);
+            transformer.invoke(transaction);
 
             // The back-stack entry is named after the fragment's simple class name.
             String simpleName = fragment.getClass().getSimpleName();
-            if (aVar.isAddToBackStackAllowed()) {
-                aVar.addToBackStack(simpleName);
-                aVar.commitAllowingStateLoss();
+            if (transaction.isAddToBackStackAllowed()) {
+                transaction.addToBackStack(simpleName);
+                transaction.commitAllowingStateLoss();
                 return;
             }
             // Reached only when the transaction disallows the back stack; nothing is committed.
