@@ -64,11 +64,11 @@ public final class FragmentNavigator {
         }
     }
 
-    public final void openUrl(String str) {
+    public final void openUrl(String url) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an Activity.
-            intent.setFlags(268435456);
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            // Needed when the context is not an Activity.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Any failure, such as no app to handle the URL, is swallowed.
             this.context.startActivity(intent);
         } catch (Throwable unused) {
@@ -82,9 +82,9 @@ public final class FragmentNavigator {
         addFragmentWithBackStack(fragment, new PayLambdaDispatcher(27, this, fragment));
     }
 
-    public final void showBindingDetails(String str) {
+    public final void showBindingDetails(String bindingId) {
         BindingDetailsFragment fragment = new BindingDetailsFragment();
-        fragment.setArguments(BundleUtils.bundleOf(new KeyValuePair("bindingIdKey", str)));
+        fragment.setArguments(BundleUtils.bundleOf(new KeyValuePair("bindingIdKey", bindingId)));
         addFragmentWithBackStack(fragment, new PayLambdaDispatcher(24, this, fragment));
     }
 
