@@ -22,10 +22,10 @@ public final class ServiceProvider extends FunctionBase implements ThunkSupplier
 
     public final AppComponent component;
 
-    public ServiceProvider(AppComponent appComponent, int i) {
+    public ServiceProvider(AppComponent component, int index) {
         super(0);
-        this.index = i;
-        this.component = appComponent;
+        this.index = index;
+        this.component = component;
     }
 
     @Override
@@ -82,8 +82,7 @@ public final class ServiceProvider extends FunctionBase implements ThunkSupplier
                     // keep the argument order when changing either.
                     return new PaymentMethodsInteractor(walletRepository, cardRepository, featureFlagProvider, catalogRepository, analyticsTracker, errorMapper, bankRepository);
                 case 6:
-                    // Mode 0 is Context.MODE_PRIVATE.
-                    return this.component.context.getSharedPreferences("PublicCertificatePrefs", 0);
+                    return this.component.context.getSharedPreferences("PublicCertificatePrefs", Context.MODE_PRIVATE);
                 case 7:
                     PaymentInteractor paymentInteractor = (PaymentInteractor) this.component.paymentInteractor.getValue();
                     return new PaymentStatusInteractor(paymentInteractor);
