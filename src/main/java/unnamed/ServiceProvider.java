@@ -175,7 +175,7 @@ public final class ServiceProvider extends FunctionBase implements ThunkSupplier
                     // added.
                     int capacity = CollectionUtils.collectionSizeOrDefault(iterable, 10);
 
-                    ArrayList arrayList = new ArrayList(capacity);
+                    ArrayList texts = new ArrayList(capacity);
 
                     for (Number number : (Iterable<Number>) iterable) {
                         // A missing resource id throws Resources.NotFoundException, which
@@ -203,18 +203,18 @@ public final class ServiceProvider extends FunctionBase implements ThunkSupplier
                         // rethrown unchanged.
                         openRawResource.close();
 
-                        arrayList.add(text);
+                        texts.add(text);
                     }
 
                     // Empty resource files are dropped, so the result can hold fewer entries than
                     // there are ids. A file holding only whitespace is kept.
-                    ArrayList arrayList2 = new ArrayList();
-                    for (Object obj : arrayList) {
+                    ArrayList nonEmptyTexts = new ArrayList();
+                    for (Object obj : texts) {
                         if (((String) obj).length() > 0) {
-                            arrayList2.add(obj);
+                            nonEmptyTexts.add(obj);
                         }
                     }
-                    return arrayList2;
+                    return nonEmptyTexts;
 
                 case 27:
                     AppComponent appComponent14 = this.component;
