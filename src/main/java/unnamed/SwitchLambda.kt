@@ -289,10 +289,10 @@ class SwitchLambda : () -> Any? {
 			}
 
 			22 -> {
-				val objectDeveloperPayload = first as DeveloperPayload?
+				val developerPayload = first as DeveloperPayload?
 				val purchaseId = second as PurchaseId
-				val constructorDeveloperPayload: String? = objectDeveloperPayload?.value
-				val body = mapOf("developerPayload" to constructorDeveloperPayload).let {
+				val payloadValue: String? = developerPayload?.value
+				val body = mapOf("developerPayload" to payloadValue).let {
 					// Every backslash is removed, not only the ones before slashes.
 					JSONObject(Objects.requireNonNull(it)).toString()
 				}.replace("\\", "")
@@ -305,11 +305,11 @@ class SwitchLambda : () -> Any? {
 			}
 
 			23 -> {
-				val constructorPurchaseId = first as PurchaseId
-				val objectAppUserEmail = second as AppUserEmail
+				val purchaseId = first as PurchaseId
+				val appUserEmail = second as AppUserEmail
 				mapOf(
-					"purchaseId" to constructorPurchaseId.value,
-					"email" to objectAppUserEmail.value,
+					"purchaseId" to purchaseId.value,
+					"email" to appUserEmail.value,
 				).let {
 					JSONObject(it).toString()
 				}.replace("\\", "").let {
@@ -406,15 +406,15 @@ class SwitchLambda : () -> Any? {
 			}
 
 			else -> {
-				val bodyObjSdkTokenServiceImpl = first as w50
-				val externalFUserId = second as String?
+				val tokenService = first as w50
+				val localUserId = second as String?
 				val envelope = JSONObject(
 					buildMap<String, Any?> {
-						put("packageName", (bodyObjSdkTokenServiceImpl.e as Context).packageName)
-						put("signature", (bodyObjSdkTokenServiceImpl.d as ba5).a())
+						put("packageName", (tokenService.e as Context).packageName)
+						put("signature", (tokenService.d as ba5).a())
 						// localUserId is left out entirely when it is null.
-						if (externalFUserId != null) {
-							put("localUserId", externalFUserId)
+						if (localUserId != null) {
+							put("localUserId", localUserId)
 						}
 					}
 				).toString().replace("\\", "")
