@@ -28,10 +28,10 @@ public final class FragmentNavigator {
         this.context = context;
     }
 
-    public static final void setFadeAnimations(FragmentNavigator navigator, androidx.fragment.app.FragmentTransaction aVar) {
+    public static final void setFadeAnimations(FragmentNavigator navigator, androidx.fragment.app.FragmentTransaction transaction) {
         // Only the navigator is null-checked; the transaction is used as given.
         navigator.getClass();
-        aVar.setCustomAnimations(R.anim.sdk_pay_anim_fade_in, R.anim.sdk_pay_anim_fade_out, R.anim.sdk_pay_anim_fade_out, R.anim.sdk_pay_anim_fade_out);
+        transaction.setCustomAnimations(R.anim.sdk_pay_anim_fade_in, R.anim.sdk_pay_anim_fade_out, R.anim.sdk_pay_anim_fade_out, R.anim.sdk_pay_anim_fade_out);
     }
 
     public final androidx.fragment.app.FragmentManager getFragmentManager() {
@@ -46,17 +46,17 @@ public final class FragmentNavigator {
     public final void addFragmentWithBackStack(Fragment fragment, Transformer transformer) {
         androidx.fragment.app.FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            androidx.fragment.app.FragmentTransaction aVar = fragmentManager.beginTransaction();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 
             // The transformer runs before the back-stack entry is set, so it cannot undo that
             // step.
-            transformer.invoke(aVar);
+            transformer.invoke(transaction);
 
             // The back-stack entry is named after the fragment's simple class name.
             String simpleName = fragment.getClass().getSimpleName();
-            if (aVar.isAddToBackStackAllowed()) {
-                aVar.addToBackStack(simpleName);
-                aVar.commitAllowingStateLoss();
+            if (transaction.isAddToBackStackAllowed()) {
+                transaction.addToBackStack(simpleName);
+                transaction.commitAllowingStateLoss();
                 return;
             }
             // Reached only when the transaction disallows the back stack; nothing is committed.
@@ -64,11 +64,11 @@ public final class FragmentNavigator {
         }
     }
 
-    public final void openUrl(String str) {
+    public final void openUrl(String url) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an Activity.
-            intent.setFlags(268435456);
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            // Needed when the context is not an Activity.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Any failure, such as no app to handle the URL, is swallowed.
             this.context.startActivity(intent);
         } catch (Throwable unused) {
@@ -82,9 +82,9 @@ public final class FragmentNavigator {
         addFragmentWithBackStack(fragment, new PayLambdaDispatcher(27, this, fragment));
     }
 
-    public final void showBindingDetails(String str) {
+    public final void showBindingDetails(String bindingId) {
         BindingDetailsFragment fragment = new BindingDetailsFragment();
-        fragment.setArguments(BundleUtils.bundleOf(new KeyValuePair("bindingIdKey", str)));
+        fragment.setArguments(BundleUtils.bundleOf(new KeyValuePair("bindingIdKey", bindingId)));
         addFragmentWithBackStack(fragment, new PayLambdaDispatcher(24, this, fragment));
     }
 

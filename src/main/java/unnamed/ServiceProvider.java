@@ -22,10 +22,10 @@ public final class ServiceProvider extends FunctionBase implements ThunkSupplier
 
     public final AppComponent component;
 
-    public ServiceProvider(AppComponent appComponent, int i) {
+    public ServiceProvider(AppComponent component, int index) {
         super(0);
-        this.index = i;
-        this.component = appComponent;
+        this.index = index;
+        this.component = component;
     }
 
     @Override
@@ -82,8 +82,7 @@ public final class ServiceProvider extends FunctionBase implements ThunkSupplier
                     // keep the argument order when changing either.
                     return new PaymentMethodsInteractor(walletRepository, cardRepository, featureFlagProvider, catalogRepository, analyticsTracker, errorMapper, bankRepository);
                 case 6:
-                    // Mode 0 is Context.MODE_PRIVATE.
-                    return this.component.context.getSharedPreferences("PublicCertificatePrefs", 0);
+                    return this.component.context.getSharedPreferences("PublicCertificatePrefs", Context.MODE_PRIVATE);
                 case 7:
                     PaymentInteractor paymentInteractor = (PaymentInteractor) this.component.paymentInteractor.getValue();
                     return new PaymentStatusInteractor(paymentInteractor);
@@ -176,7 +175,7 @@ public final class ServiceProvider extends FunctionBase implements ThunkSupplier
                     // added.
                     int capacity = CollectionUtils.collectionSizeOrDefault(iterable, 10);
 
-                    ArrayList arrayList = new ArrayList(capacity);
+                    ArrayList texts = new ArrayList(capacity);
 
                     for (Number number : (Iterable<Number>) iterable) {
                         // A missing resource id throws Resources.NotFoundException, which
@@ -204,18 +203,18 @@ public final class ServiceProvider extends FunctionBase implements ThunkSupplier
                         // rethrown unchanged.
                         openRawResource.close();
 
-                        arrayList.add(text);
+                        texts.add(text);
                     }
 
                     // Empty resource files are dropped, so the result can hold fewer entries than
                     // there are ids. A file holding only whitespace is kept.
-                    ArrayList arrayList2 = new ArrayList();
-                    for (Object obj : arrayList) {
+                    ArrayList nonEmptyTexts = new ArrayList();
+                    for (Object obj : texts) {
                         if (((String) obj).length() > 0) {
-                            arrayList2.add(obj);
+                            nonEmptyTexts.add(obj);
                         }
                     }
-                    return arrayList2;
+                    return nonEmptyTexts;
 
                 case 27:
                     AppComponent appComponent14 = this.component;
