@@ -5,6 +5,9 @@ import android.util.DisplayMetrics
 import android.util.Size
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.velvovik.internal.content.AdapterInitRequest
 import com.velvovik.internal.integration.IntegrationPageActivity
@@ -14,9 +17,6 @@ import com.moloco.sdk.internal.MolocoLogger
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.MraidActivity
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.VastActivity
 import com.yandex.mobile.ads.common.InitializationListener
-import androidx.activity.result.ActivityResult as ActivityResultData
-import androidx.activity.result.ActivityResultCallback as ActivityResultListener
-import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
 
 /**
  * Shared callback for several listeners; [kind] selects which activity
@@ -24,9 +24,9 @@ import androidx.core.view.OnApplyWindowInsetsListener as InsetsListener
  */
 class CallbackAdapter(val target: Any, val kind: Int) :
     InitializationListener,
-    InsetsListener,
+    OnApplyWindowInsetsListener,
     OnSuccessListener<Any?>,
-    ActivityResultListener<Any?> {
+    ActivityResultCallback<Any?> {
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val activity = target as IntegrationPageActivity
@@ -76,14 +76,14 @@ class CallbackAdapter(val target: Any, val kind: Int) :
         when (kind) {
             3 -> {
                 val activity = target as MraidActivity
-                val activityResult = result as ActivityResultData
+                val activityResult = result as ActivityResult
                 val storeInstaller = activity.storeInstallerImpl
                 activityResult.resultCode
                 storeInstaller.a()
             }
             else -> {
                 val activity = target as VastActivity
-                val activityResult = result as ActivityResultData
+                val activityResult = result as ActivityResult
                 MolocoLogger.info("VastActivity", "Activity result received: resultCode=" + activityResult.resultCode)
                 MolocoLogger.info("VastActivity", "Activity result received: resultData=" + activityResult.data)
                 activity.storeInstallerImpl.a()
