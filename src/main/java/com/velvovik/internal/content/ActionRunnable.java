@@ -148,7 +148,7 @@ public final class ActionRunnable implements Runnable {
             Logger log = Logger.instance;
             String placement = cfg.id;
 
-            HashMap customTargeting = (HashMap) builder.extras;
+            HashMap customTargeting = builder.extras;
             // Builder entries are copied into the shared extras map, and keys that already exist
             // are overwritten.
             if (!customTargeting.isEmpty()) {
@@ -269,7 +269,7 @@ public final class ActionRunnable implements Runnable {
             try {
                // Exceptions from load or deliver become a ResultFailure. A null bitmap leaves
                // result null and skips delivery.
-               Bitmap bitmap = task.source.load((String)request.url, options);
+               Bitmap bitmap = task.source.load(request.url, options);
                if (bitmap != null) {
                   task.deliver(bitmap, request);
                   result = UnitInstance.INSTANCE;
@@ -313,7 +313,7 @@ public final class ActionRunnable implements Runnable {
                }
 
                // Only apply the bitmap if the view still waits for this url
-               if (Equality.areEqual(loadedUrl, (String)request.url)) {
+               if (Equality.areEqual(loadedUrl, request.url)) {
                   boolean fade = false;
                   Object fadeTag = view.getTag(-10001);
                   Boolean fadeFlag;

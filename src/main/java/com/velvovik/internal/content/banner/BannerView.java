@@ -21,7 +21,6 @@ import com.velvovik.internal.mediation.MediationConfig;
 import com.velvovik.internal.services.ErrorEvent;
 import com.velvovik.internal.services.Logger;
 import com.velvovik.mediation.core.MediationAd;
-import com.velvovik.mediation.core.MediationBase;
 import com.velvovik.mediation.core.BannerMediationAd;
 import com.velvovik.sdk.AdType;
 import com.velvovik.sdk.AdImpressionListener;
@@ -337,10 +336,10 @@ public final class BannerView extends AdController {
         MediationAd ads = mediationAd;
         // The destroy and the following load both run on the main thread. The load is posted as a
         // separate task after the destroy.
-        if (ads != null && ads instanceof MaticooBannerAd) {
+        if (ads instanceof MaticooBannerAd) {
             // The Maticoo ad must be destroyed before a new one is loaded
             if (Logger.isLoggable(3))
-                Logger.log(3, this, ((MediationBase) ads).getSourceName() + ": Single Ad destroy before load new ad");
+                Logger.log(3, this, ads.getSourceName() + ": Single Ad destroy before load new ad");
 
             SdkExecutor.runOnUiThread(() -> destroyOnMainThread(BannerView.this));
             return;
@@ -356,9 +355,9 @@ public final class BannerView extends AdController {
         super.load(request.adType);
     }
 
-    public static final void destroyOnMainThread(BannerView it) {
-        it.destroy(false);
-        SdkExecutor.uiHandler.post(() -> it.load(((BannerAd2) it.adContent).adType));
+    public static final void destroyOnMainThread(BannerView banner) {
+        banner.destroy(false);
+        SdkExecutor.uiHandler.post(() -> banner.load(((BannerAd2) banner.adContent).adType));
     }
 
     /** Re-adds the shown ad view, so the container lays it out again. */
