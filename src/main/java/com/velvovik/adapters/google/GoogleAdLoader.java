@@ -60,10 +60,10 @@ public final class GoogleAdLoader extends LoadCallback
 	@Override
 	public void onAdFailedToLoad(LoadFailure error) {
 		// The failure is mapped through AdapterErrors.fromGoogle. The listener is cleared either way.
-		RewardedInterstitialRequest bidder = listener;
-		if (bidder != null) {
-			MediationError exception = AdapterErrors.fromGoogle(error);
-			((ContentAd) bidder).onLoadFailed(exception);
+		RewardedInterstitialRequest request = listener;
+		if (request != null) {
+			MediationError loadError = AdapterErrors.fromGoogle(error);
+			((ContentAd) request).onLoadFailed(loadError);
 		}
 		listener = null;
 	}

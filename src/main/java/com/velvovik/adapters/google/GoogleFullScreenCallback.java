@@ -36,25 +36,25 @@ public final class GoogleFullScreenCallback extends ScreenContentCallback implem
 
 	@Override
 	public void onUserEarnedReward(RewardInfo reward) {
-		MediationAdListener manager = ad.getListener();
-		if (manager != null) {
-			manager.onRewardGranted(ad);
+		MediationAdListener listener = ad.getListener();
+		if (listener != null) {
+			listener.onRewardGranted(ad);
 		}
 	}
 
 	@Override
 	public void onAdClicked() {
-		MediationAdListener manager = ad.getListener();
-		if (manager != null) {
-			manager.onAdClicked(ad);
+		MediationAdListener listener = ad.getListener();
+		if (listener != null) {
+			listener.onAdClicked(ad);
 		}
 	}
 
 	@Override
 	public void onAdDismissedFullScreenContent() {
-		MediationAdListener manager = ad.getListener();
-		if (manager != null) {
-			manager.onAdDismissed(ad);
+		MediationAdListener listener = ad.getListener();
+		if (listener != null) {
+			listener.onAdDismissed(ad);
 		}
 	}
 
@@ -82,9 +82,9 @@ public final class GoogleFullScreenCallback extends ScreenContentCallback implem
 				result = new MediationError(0, message);
 			}
 		}
-		MediationAdListener manager = ad.getListener();
-		if (manager != null) {
-			manager.onAdFailed(result, ad);
+		MediationAdListener listener = ad.getListener();
+		if (listener != null) {
+			listener.onAdFailed(result, ad);
 		}
 	}
 
@@ -95,9 +95,9 @@ public final class GoogleFullScreenCallback extends ScreenContentCallback implem
 
 	@Override
 	public void onAdShowedFullScreenContent() {
-		MediationAdListener manager = ad.getListener();
-		if (manager != null) {
-			manager.onAdShowed(ad);
+		MediationAdListener listener = ad.getListener();
+		if (listener != null) {
+			listener.onAdShowed(ad);
 		}
 	}
 }

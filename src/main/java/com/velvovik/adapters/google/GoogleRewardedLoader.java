@@ -60,10 +60,10 @@ public final class GoogleRewardedLoader extends LoadCallback
 	@Override
 	public void onAdFailedToLoad(LoadFailure error) {
 		// The failure is mapped through AdapterErrors.fromGoogle. The listener is cleared either way.
-		AppOpenRequest bidder = listener;
-		if (bidder != null) {
-			MediationError exception = AdapterErrors.fromGoogle(error);
-			((ContentAd) bidder).onLoadFailed(exception);
+		AppOpenRequest request = listener;
+		if (request != null) {
+			MediationError loadError = AdapterErrors.fromGoogle(error);
+			((ContentAd) request).onLoadFailed(loadError);
 		}
 		listener = null;
 	}
