@@ -141,12 +141,12 @@ public final class FragmentNavigator {
         }
     }
 
-    public final void showPurchaseResult(PurchaseResult purchaseResult, boolean z) {
+    public final void showPurchaseResult(PurchaseResult purchaseResult, boolean popFirst) {
         androidx.fragment.app.FragmentManager fragmentManager = getFragmentManager();
         if (fragmentManager != null) {
-            // When z is true the top entry is popped first and the listener shows the result
+            // When popFirst is true the top entry is popped first and the listener shows the result
             // afterwards. When false the result is stacked on top.
-            if (!z) {
+            if (!popFirst) {
                 Fragment fragment = new PurchaseResultFragment();
                 fragment.setArguments(BundleUtils.bundleOf(new KeyValuePair("purchaseResult", purchaseResult)));
                 addFragmentWithBackStack(fragment, new PayLambdaDispatcher(22, this, fragment));

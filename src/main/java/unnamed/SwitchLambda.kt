@@ -318,10 +318,10 @@ class SwitchLambda : () -> Any? {
 			}
 
 			24 -> {
-				val sdkInternalExceptionHandler = first as un5
+				val metricsHandler = first as un5
 				val metricsEvent = second as yc2
 				// adding a metrics_event
-				val db = (sdkInternalExceptionHandler.c as td4).d as xk5
+				val db = (metricsHandler.c as td4).d as xk5
 
 				val uuid = UUID.randomUUID().toString()
 				val metricsEventStr = z2a.a(metricsEvent)
@@ -362,13 +362,13 @@ class SwitchLambda : () -> Any? {
 				}
 
 				// adding a metrics flusher
-				if (!sdkInternalExceptionHandler.a) {
-					val source = mh3(dk3(sdkInternalExceptionHandler, 26))
+				if (!metricsHandler.a) {
+					val source = mh3(dk3(metricsHandler, 26))
 					val dispatcher = ds0.a()
 					val observable = aj1.d(dispatcher, source, dispatcher)
-					observable.a(cl2(ud5(sdkInternalExceptionHandler, 0), ud5(sdkInternalExceptionHandler, 1)))
+					observable.a(cl2(ud5(metricsHandler, 0), ud5(metricsHandler, 1)))
 
-					val settings = sdkInternalExceptionHandler.d as fz5
+					val settings = metricsHandler.d as fz5
 					val context = settings.a
 					val jobScheduler = context.getSystemService(JobScheduler::class.java)!!
 					val scheduledJob = jobScheduler
@@ -399,7 +399,7 @@ class SwitchLambda : () -> Any? {
 						jobScheduler.schedule(jobInfo)
 					}
 
-					sdkInternalExceptionHandler.a = true
+					metricsHandler.a = true
 				}
 
 				Unit

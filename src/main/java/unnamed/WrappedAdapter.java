@@ -393,11 +393,11 @@ public class WrappedAdapter implements ContentBuilder,
         output.writeTag(n, 4);
     }
 
-    public void setPaidOptionEnabled(boolean z) {
+    public void setPaidOptionEnabled(boolean enabled) {
         synchronized (WrappedAdapter.class) {
             AdPreferences preferences = (AdPreferences) this.delegate;
-            preferences.putBoolean(z, "paidv2_publisher_option");
-            if (!z) {
+            preferences.putBoolean(enabled, "paidv2_publisher_option");
+            if (!enabled) {
                 preferences.remove("paidv2_creation_time");
                 preferences.remove("paidv2_id");
                 preferences.remove("vendor_scoped_gpid_v2_id");

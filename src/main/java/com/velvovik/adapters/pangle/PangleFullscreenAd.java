@@ -94,7 +94,7 @@ public final class PangleFullscreenAd extends MediationBase implements
      * A failed reward is ignored, and the listener hears nothing.
      */
     @Override
-    public void onUserEarnedRewardFail(int i, String s) {
+    public void onUserEarnedRewardFail(int code, String message) {
     }
 
     @Override
