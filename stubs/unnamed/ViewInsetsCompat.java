@@ -3,11 +3,8 @@ package unnamed;
 
 import android.view.View;
 import androidx.core.view.ViewCompat;
-import java.util.WeakHashMap;
 
 public final class ViewInsetsCompat {
-    public static final WeakHashMap viewMap = new WeakHashMap();
-
     public static void setInsetsAnimationCallback(View view, InsetsListener callback) {
         ViewCompat.setWindowInsetsAnimationCallback(view, callback);
     }
